@@ -1,0 +1,5 @@
+package com.elnera.mengxiyou.zqbsdk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

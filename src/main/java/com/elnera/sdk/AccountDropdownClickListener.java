@@ -1,0 +1,39 @@
+package com.elnera.sdk;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+class AccountDropdownClickListener implements View.OnClickListener {
+
+    AccountDropdownClickListener(Context context) {
+        this.context = context;
+    }
+    private  final Context context;
+
+    @Override
+    public void onClick(View view)
+    {
+        LoginAlert.historyPasswords = new String[LoginAlert.passwordPrefs.getAll().size()];
+        LoginAlert.historyNames = LoginAlert.passwordPrefs.getAll().keySet().toArray(new String[0]);
+        ArrayAdapter adapter = new ArrayAdapter(context, MResource.getIdByName(context, "layout", "simple_dropdown_item_1line"), LoginAlert.historyNames);
+        LoginAlert.accountList = new ListView(context);
+        LoginAlert.accountList.setAdapter(adapter);
+        LoginAlert.accountList.setItemsCanFocus(false);
+        LoginAlert.accountList.setCacheColorHint(0);
+        LoginAlert.accountList.setChoiceMode(2);
+
+        LoginAlert.popupWindow = new PopupWindow(LoginAlert.accountList, LoginAlert.usernameInput.getWidth(), -2);
+        LoginAlert.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        LoginAlert.popupWindow.setFocusable(true);
+        LoginAlert.popupWindow.showAsDropDown(LoginAlert.usernameInput);
+
+        LoginAlert.popupWindow.setOutsideTouchable(true);
+        LoginAlert.accountList.setOnItemClickListener(new DropdownItemClickListener(this));
+        LoginAlert.popupWindow.setOnDismissListener(new DropdownDismissListener(this));
+    }
+
+    }

@@ -1,0 +1,20 @@
+package com.elnera.sdk;
+
+import android.view.View;
+
+/**
+ * Closes the find-password screen.
+ */
+class BackClickListener implements View.OnClickListener {
+	
+	final FindPwdActivity activity;
+	
+	BackClickListener(FindPwdActivity activity) {
+		this.activity = activity;
+	}
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

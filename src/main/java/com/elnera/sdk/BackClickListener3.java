@@ -1,0 +1,24 @@
+package com.elnera.sdk;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class BackClickListener3 implements OnClickListener {
+	final OnlineServiceActivity activity;
+
+	BackClickListener3(final OnlineServiceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		if (activity.progressDialog != null
+				&& activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
+		}
+
+		if (activity.webView.canGoBack()) {
+			activity.webView.goBack();
+		}
+	}
+}

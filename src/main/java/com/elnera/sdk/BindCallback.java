@@ -1,0 +1,34 @@
+package com.elnera.sdk;
+
+import android.app.Activity;
+
+import com.elnera.debug.ZqDebug;
+import com.elnera.sdk.net.ResponseCallback;
+
+class BindCallback implements ResponseCallback
+{
+	final BindPhoneListener listener;
+
+	BindCallback(BindPhoneListener bindphonelistener)
+	{
+		listener = bindphonelistener;
+	}
+
+	public void onResult2(int i, String s)
+	{
+		Activity activity = (Activity)BindPhoneActivity.hostContext;
+		if (i == 200)
+		{
+			activity.runOnUiThread(new BindSuccessTask2(this));
+		} else
+		{
+			listener.activity.runOnUiThread(new BindFailureTask(this, s));
+		}
+	}
+
+	public void onError(SdkException sdkexception)
+	{
+		listener.activity.bindingDialog.dismiss();
+		ZqDebug.debug("onError", "onError");
+	}
+}

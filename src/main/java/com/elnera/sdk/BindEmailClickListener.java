@@ -1,0 +1,23 @@
+package com.elnera.sdk;
+
+import android.app.Activity;
+import android.view.View;
+
+class BindEmailClickListener implements View.OnClickListener {
+
+	final BindEmailActivity activity;
+
+	BindEmailClickListener(BindEmailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		Activity lastFromWhere = (Activity) BindEmailActivity.hostContext;
+		BindEmailActivity.sdkInterface.backToGame();
+		if (lastFromWhere instanceof PersonalActivity) {
+			lastFromWhere.finish();
+		}
+		activity.finish();
+	}
+}

@@ -1,0 +1,33 @@
+package com.elnera.sdk;
+
+import android.app.Activity;
+
+import com.elnera.debug.ZqDebug;
+import com.elnera.sdk.net.ResponseCallback;
+
+class BindEmailResponseCallback implements ResponseCallback {
+	final BindEmailSubmitListener owner;
+
+	BindEmailResponseCallback(final BindEmailSubmitListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onError(final ErrorInfo e) {
+		ZqDebug.debug("onError", "onError");
+	}
+
+	@Override
+	public void onResult2(final int resultCode, final String resultInfo) {
+		ZqDebug.debug("onComplete", "onComplete");
+		final Activity a2 = (Activity) BindEmailActivity.hostContext;
+		if (resultCode == 200) {
+			a2.runOnUiThread(new BindEmailSuccessTask(this));
+		} else {
+			this.owner.activity.runOnUiThread(new BindEmailResultTask(this,
+					resultInfo));
+
+		}
+	}
+
+}

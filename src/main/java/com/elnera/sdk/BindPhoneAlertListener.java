@@ -1,0 +1,52 @@
+package com.elnera.sdk;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+import com.elnera.sdk.util.InputValidator;
+
+class BindPhoneAlertListener implements View.OnClickListener
+{
+	final BindPhoneAlertActivity activity;
+
+	BindPhoneAlertListener(BindPhoneAlertActivity bindphonealertactivity)
+	{
+		activity = bindphonealertactivity;
+	}
+
+	public void onClick(View view)
+	{
+		String s = activity.codeInput.getText().toString();
+		activity.pendingCode = activity.phoneInput.getText().toString();
+		if (activity.pendingCode == null || "".equals(activity.pendingCode))
+		{
+			Toast.makeText(activity, "请输入手机号码", 1).show();
+			return;
+		}
+		
+		if (!InputValidator.isValidPhoneNumber(activity.pendingCode))
+		{
+			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+			return;
+		}
+
+		if ((s == null || "".equals(s)))
+		{
+			Toast.makeText(activity, "验证码不能为空", 0).show();
+			return;
+		}
+		
+		if (s.length() < 1)
+		{
+			Toast.makeText(activity, "请输入正确的验证码", 0).show();
+			return;
+		}
+		
+		activity.verifyingDialog.show();
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.pendingCode, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new NetCallbackAdapter(this));
+		SessionStore.setLoggedIn(true);
+		BindPhoneAlertActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
+	}
+}

@@ -1,0 +1,47 @@
+package com.elnera.sdk;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+import com.elnera.sdk.util.InputValidator;
+
+class BindPhoneClickListener implements View.OnClickListener {
+
+	final BindPhoneAlertActivity activity;
+
+	BindPhoneClickListener(BindPhoneAlertActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String account;
+		// 获取文本
+		activity.pendingCode = activity.phoneInput.getText()
+				.toString();
+
+		// 判断内容和规则
+		if (activity.pendingCode == null
+				|| "".equals(activity.pendingCode)) {
+			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG)
+					.show();
+		} else if (!InputValidator.isPhoneNumber(activity.pendingCode)) {
+			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_LONG)
+					.show();
+		} else {
+			activity.countDownTimer.start();
+			activity.fetchingDialog.show();
+
+			account = BindPhoneAlertActivity.account;
+
+			NetApi.sendGetRequest(NetApi.buildBindingValidateUrl(
+					(Context) activity, account, activity.pendingCode, ElneraSDK
+							.getAdvertInfo(activity),
+					SessionStore.getSessionKey()),
+					new SendCodeCallback(this));
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package com.elnera.sdk;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+import com.elnera.sdk.util.InputValidator;
+
+class BindPhoneListener implements View.OnClickListener
+{
+	final BindPhoneActivity activity;
+
+	BindPhoneListener(BindPhoneActivity bindphoneactivity)
+	{
+		activity = bindphoneactivity;
+	}
+
+	public void onClick(View view)
+	{
+		if (SessionStore.getUid() == null || "".equals(SessionStore.getUid()))
+		{
+			Toast.makeText(activity, "您还没有登录", 1).show();
+			return;
+		}		
+		String s = activity.bindNumText.getText().toString();
+		if (s == null || "".equals(s))
+		{
+			Toast.makeText(activity, "请输入手机号码", 1).show();
+			return;
+		}
+
+		if (!InputValidator.isValidPhoneNumber(s))
+		{
+			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+			return;
+		}
+		
+		String s1 = activity.codeText.getText().toString();
+		if (s1 == null || "".equals(s1))
+		{
+			Toast.makeText(activity, "验证码不能为空", 0).show();
+			return;
+		}
+
+		if (s1.length() < 1)
+		{
+			Toast.makeText(activity, "请输入正确的验证码", 0).show();
+			return;
+		}
+		
+		activity.bindingDialog.show();
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, SessionStore.getUid(), s, s1, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindCallback(this));
+	}
+}

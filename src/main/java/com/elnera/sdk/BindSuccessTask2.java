@@ -1,0 +1,23 @@
+package com.elnera.sdk;
+
+import android.widget.Toast;
+
+import com.elnera.sdk.session.SessionStore;
+
+class BindSuccessTask2 implements Runnable
+{
+	final BindCallback owner;
+
+	BindSuccessTask2(BindCallback bindcallback)
+	{
+		owner = bindcallback;
+	}
+
+	public void run()
+	{
+		owner.listener.activity.bindingDialog.dismiss();
+		Toast.makeText(BindPhoneActivity.hostContext, "绑定成功", 1).show();
+		SessionStore.setAccessToken(owner.listener.activity.bindNumText.getText().toString());
+		owner.listener.activity.finish();
+	}
+}

@@ -1,0 +1,28 @@
+package com.elnera.sdk;
+
+import android.os.CountDownTimer;
+
+class CodeCountDownTimer extends CountDownTimer
+{
+	final BindPhoneActivity activity;
+
+	public CodeCountDownTimer(BindPhoneActivity bindphoneactivity, long l, long l1)
+	{
+		super(l, l1);
+		activity = bindphoneactivity;
+	}
+
+	public void onFinish()
+	{
+		activity.sendCodeButton.setText("重新获取验证码");
+		activity.setButtonBackground(true);
+		activity.sendCodeButton.setClickable(true);
+	}
+
+	public void onTick(long l)
+	{
+		activity.setButtonBackground(false);
+		activity.sendCodeButton.setClickable(false);
+		activity.sendCodeButton.setText((new StringBuilder(String.valueOf(l / 1000L))).append("秒").toString());
+	}
+}

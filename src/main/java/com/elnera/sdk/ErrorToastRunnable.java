@@ -1,0 +1,24 @@
+package com.elnera.sdk;
+
+import android.widget.Toast;
+
+import com.elnera.debug.ZqDebug;
+
+class ErrorToastRunnable implements Runnable {
+	
+		final GameCenterActivity activity;
+		private final ErrorInfo error;
+
+		ErrorToastRunnable(GameCenterActivity activity, ErrorInfo value) {
+			this.activity = activity;
+			this.error = value;
+		}
+
+		@Override
+		public void run() {
+			ZqDebug.debug("======onError", "" + this.error);
+			// Shows a fixed message on the host context; the error itself only goes to the debug
+			// log.
+			Toast.makeText(GameCenterActivity.hostContext, "哎呀! 出问题了!", 1).show();
+		}
+	}

@@ -1,0 +1,25 @@
+package com.elnera.sdk;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ExitGameListener implements OnClickListener {
+	final OnlineServiceActivity activity;
+
+	ExitGameListener(final OnlineServiceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		activity.runOnUiThread(new ExitGameDismissRunnable(this));
+
+		final Activity a1 = (Activity) OnlineServiceActivity.hostContext;
+		OnlineServiceActivity.sdkInterface.backToGame();
+		if (a1 instanceof GameCenterActivity) {
+			((Activity) OnlineServiceActivity.hostContext).finish();
+		}
+		activity.finish();
+	}
+}

@@ -1,0 +1,16 @@
+package com.elnera.sdk;
+
+import android.view.View;
+
+class FindPasswordClick implements View.OnClickListener{
+	
+	final LoginActivity activity;
+	FindPasswordClick(LoginActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onClick(View v) {
+		activity.savedAccountName = activity.usernameInput.getText().toString();
+		FindPwdActivity.start(activity, activity.savedAccountName, 0);
+	}
+}

@@ -1,0 +1,16 @@
+package com.elnera.sdk;
+
+class LoadFirstUrlRunnable implements Runnable {
+	
+		final GameCenterActivity activity;
+
+		LoadFirstUrlRunnable(GameCenterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			// Loads slot 0 of results as it stands.
+			activity.webView.loadUrl(activity.results[0]);
+		}
+	}

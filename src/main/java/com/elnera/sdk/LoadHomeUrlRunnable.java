@@ -1,0 +1,16 @@
+package com.elnera.sdk;
+
+class LoadHomeUrlRunnable implements Runnable {
+	
+		final GameCenterActivity activity;
+
+		LoadHomeUrlRunnable(GameCenterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			// Reads the static targetUrl when it runs, not when it is built.
+			activity.webView.loadUrl(GameCenterActivity.targetUrl);
+		}
+	}

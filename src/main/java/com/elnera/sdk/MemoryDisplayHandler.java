@@ -1,0 +1,43 @@
+package com.elnera.sdk;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.elnera.sdk.util.DownloadTask;
+
+import java.text.DecimalFormat;
+
+/**
+ * Formats the download progress as "done/total" in a text view. Bytes at or above 1048576 are
+ * shown in M, and bytes at or above 1024 in K, each with two decimals.
+ */
+class MemoryDisplayHandler extends Handler {
+  @Override public void handleMessage(Message message) {
+    super.handleMessage(message);
+    switch (message.what) {
+      case 1:
+        String s = "";
+        int i = DownloadTask.downloadedBytes;
+        // Integer division picks the unit. For example, 3670016 / 1048576 = 3, which is above 0,
+        // so M is used. The value shown is 3670016 / 1048576F = 3.50, giving "3.50M".
+        if (i / 1048576 > 0) {
+          DecimalFormat decimalformat = new DecimalFormat("0.00");
+          float f2 = (float) i / 1048576F;
+          s = (new StringBuilder(String.valueOf(decimalformat.format(f2)))).append("M")
+              .toString();
+        } else if (i / 1024 > 0) {
+          DecimalFormat decimalformat1 = new DecimalFormat("0.00");
+          float f1 = (float) i / 1024F;
+          s = (new StringBuilder(String.valueOf(decimalformat1.format(f1)))).append("K")
+              .toString();
+        }
+        // The total comes from DownloadTask.sizeText, so it is shown as that text and is not
+        // reformatted here.
+        ElneraSDK.myTextView.setText((new StringBuilder(String.valueOf(s))).append(
+            "/")
+            .append(DownloadTask.sizeText)
+            .toString());
+        break;
+    }
+  }
+}

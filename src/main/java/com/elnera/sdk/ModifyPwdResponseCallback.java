@@ -1,0 +1,25 @@
+package com.elnera.sdk;
+
+import com.elnera.debug.ZqDebug;
+import com.elnera.sdk.net.ResponseCallback;
+
+class ModifyPwdResponseCallback implements ResponseCallback {
+	ModifyPwdResponseCallback(ModifyPwdSubmitClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult2(int statusCode, String response) {
+		ZqDebug.debug("onComplete", "onComplete");
+		this.owner.activity.runOnUiThread(
+				new ModifyPwdResultRunnable(this, statusCode, response));
+	}
+
+	@Override
+	public void onError(SdkException error) {
+		this.owner.activity.progressDialog.dismiss();
+		ZqDebug.debug("onError", "onError");
+	}
+
+	final ModifyPwdSubmitClickListener owner;
+}

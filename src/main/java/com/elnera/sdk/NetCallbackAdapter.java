@@ -1,0 +1,30 @@
+package com.elnera.sdk;
+
+import com.elnera.sdk.net.ResponseCallback;
+
+class NetCallbackAdapter implements ResponseCallback {
+
+	final BindPhoneAlertListener listener;
+
+	NetCallbackAdapter(BindPhoneAlertListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onComplete(int statusCode, String result) {
+		if (statusCode == 200) {
+
+			// 绑定成功
+			listener.activity.runOnUiThread(new BindSuccessTask(this));
+		} else {
+
+			// 绑定失败
+			listener.activity.runOnUiThread(new BindFailTask(this, result));
+		}
+	}
+
+	@Override
+	public void onError(ErrorInfo e) {
+		listener.activity.runOnUiThread(new ShowErrorToastTask(this));
+	}
+}

@@ -1,0 +1,33 @@
+package com.elnera.sdk;
+
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.net.ResponseCallback;
+
+class PhoneActivateResponseCallback implements ResponseCallback {
+	final PhoneActivateSubmitListener owner;
+
+	PhoneActivateResponseCallback(final PhoneActivateSubmitListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult2(final int resultCode, final String message) {
+		if (resultCode == 200) {//返回200自动登录
+			this.owner.activity.runOnUiThread(new PhoneActivateSuccessRunnable(this));
+		} else if (resultCode == 401) {//返回401：错误
+			this.owner.activity.runOnUiThread(new ActivationCodeErrorRunnable(this));
+		} else {
+			//返回失败根据message
+			Toast.makeText(this.owner.activity, NetApi.parseErrorMessage(message),
+					Toast.LENGTH_LONG).show();
+		}
+	}
+
+	@Override
+	public void onError(final ErrorInfo e) {
+		this.owner.activity
+				.runOnUiThread(new PhoneActivateNetworkErrorRunnable(this));
+	}
+}

@@ -1,0 +1,29 @@
+package com.elnera.sdk;
+
+import com.elnera.sdk.net.ResponseCallback;
+
+class RegisterRequestCallback implements ResponseCallback {
+	final PhoneActivateSuccessRunnable owner;
+
+	RegisterRequestCallback(final PhoneActivateSuccessRunnable owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onResult2(final int status, final String result) {
+		if (status == 200) {
+			this.owner.owner.owner.activity
+					.runOnUiThread(new RegisterSuccessRunnable(this));
+		} else {
+			// 失败 提示返回的错误信息
+			this.owner.owner.owner.activity.runOnUiThread(new RegisterErrorRunnable(
+					this, result));
+		}
+	}
+
+	@Override
+	public void onError(final ErrorInfo error) {// 出现网络异常的情况
+		this.owner.owner.owner.activity
+				.runOnUiThread(new RegisterRequestFailureRunnable(this));
+	}
+}

@@ -1,0 +1,18 @@
+package com.elnera.sdk;
+
+import android.widget.Toast;
+
+class RegisterRequestFailureRunnable implements Runnable {
+	final RegisterRequestCallback owner;
+
+	RegisterRequestFailureRunnable(final RegisterRequestCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		this.owner.owner.owner.owner.activity.requestDialog.dismiss();
+		Toast.makeText(this.owner.owner.owner.owner.activity,
+				"网络异常，请检查网络后重试", Toast.LENGTH_LONG).show();
+	}
+}

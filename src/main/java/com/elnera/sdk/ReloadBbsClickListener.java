@@ -1,0 +1,19 @@
+package com.elnera.sdk;
+
+import android.view.View;
+
+/**
+ * Posts the reload of page slot 2 onto the UI thread.
+ */
+class ReloadBbsClickListener implements View.OnClickListener {
+		final GameCenterActivity activity;
+
+		ReloadBbsClickListener(GameCenterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View arg0) {
+			this.activity.runOnUiThread(new ReloadBbsRunnable(this));
+		}
+	}

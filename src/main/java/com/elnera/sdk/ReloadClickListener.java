@@ -1,0 +1,23 @@
+package com.elnera.sdk;
+
+import android.view.View;
+
+class ReloadClickListener implements View.OnClickListener {
+		final GameCenterActivity activity;
+
+		ReloadClickListener(GameCenterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View arg0) {
+			// Runs dismiss whenever the dialog is not null; after that it is shown again and the
+			// page is reloaded.
+			if (this.activity.loadingDialog != null
+					|| this.activity.loadingDialog.isShowing()) {
+				this.activity.loadingDialog.dismiss();
+			}
+			activity.loadingDialog.show();
+			activity.webView.reload();
+		}
+	}

@@ -1,0 +1,19 @@
+package com.elnera.sdk;
+
+import android.view.View;
+
+/**
+ * Posts the reload of page slot 0 onto the UI thread.
+ */
+class ReloadHomeClickListener implements View.OnClickListener {
+		final GameCenterActivity activity;
+
+		ReloadHomeClickListener(GameCenterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View arg0) {
+			this.activity.runOnUiThread(new ReloadHomeRunnable(this));
+		}
+	}

@@ -1,0 +1,25 @@
+package com.elnera.sdk;
+
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+
+class ReloginRequiredTask implements Runnable{
+	final LoginResponseHandler parent;
+	private final String response;
+	ReloginRequiredTask(LoginResponseHandler parent,String response){
+		this.parent = parent;
+		this.response = response;
+	}
+	@Override
+	public void run() {
+		parent.parent.activity.loginDialog.dismiss();
+		LoginActivity.tokenKeeper.cleanAccessToken();
+		Toast.makeText(parent.parent.activity, NetApi.parseErrorMessage(response) + "，请退出重新登陆",
+				Toast.LENGTH_LONG).show();
+		parent.parent.activity.passwordPrefs.edit()
+				.remove(parent.parent.activity.savedAccountName).commit();
+		SessionStore.setLoggedIn(false);
+	}
+}

@@ -1,0 +1,8 @@
+package com.elnera.sdk;
+
+class ShowLoginDialogRunnable implements Runnable {
+    @Override
+    public void run() {
+        LoginAlert.initDialog.show();
+    }
+}

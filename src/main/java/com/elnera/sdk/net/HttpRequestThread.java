@@ -1,0 +1,58 @@
+package com.elnera.sdk.net;
+
+import com.elnera.debug.ZqDebug;
+import com.elnera.sdk.SdkException;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+
+class HttpRequestThread extends Thread
+{
+
+	private final HttpClient client;
+	private final HttpGet request;
+	private final ResponseCallback callback;
+
+	HttpRequestThread(final HttpClient client, final HttpGet request, final ResponseCallback callback)
+	{
+		super();
+		this.client = client;
+		this.request = request;
+		this.callback = callback;
+	}
+	
+	@Override
+	public void run()
+	{
+		try
+		{
+			HttpResponse response = client.execute(request);
+			InputStream inputStream  = response.getEntity().getContent();
+			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+			String string = "";
+			for (;;)
+			{
+				String s1 = reader.readLine();
+				if (null == s1)
+					break;
+				
+				string += s1;
+			}
+		
+			ZqDebug.debug("response", string);
+			callback.onResult2(response.getStatusLine().getStatusCode(), string);
+			inputStream.close();
+			reader.close();
+		}
+		catch (Exception exception)
+		{
+			callback.onError(new SdkException(exception));
+		}
+	}
+	
+}

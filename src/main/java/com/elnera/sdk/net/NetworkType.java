@@ -1,0 +1,5 @@
+package com.elnera.sdk.net;
+
+public enum NetworkType {
+	Mobile, WIFI, NOWAY
+}

@@ -1,0 +1,27 @@
+package com.elnera.sdk.thirdlogin;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnera.debug.ZqDebug;
+
+/**
+ * Cancel button on the web authorization screen. It only closes the screen and does not notify the
+ * SDK callback.
+ */
+class AuthorizeCancelClickListener implements android.view.View.OnClickListener {
+
+    final Authorize activity;
+
+    AuthorizeCancelClickListener(Authorize authorize) {
+        activity = authorize;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Toast.makeText(activity, "已取消", 0).show();
+        ZqDebug.debug("======Authorize_Activity", (new StringBuilder()).append("").append((Activity) Authorize.callerContext).toString());
+        activity.finish();
+    }
+}

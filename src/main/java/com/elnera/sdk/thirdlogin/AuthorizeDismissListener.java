@@ -1,0 +1,20 @@
+package com.elnera.sdk.thirdlogin;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that simply ends the authorization activity.
+ */
+class AuthorizeDismissListener implements android.content.DialogInterface.OnClickListener {
+
+    final Authorize activity;
+
+    AuthorizeDismissListener(Authorize authorize) {
+        activity = authorize;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialoginterface, int i) {
+        activity.finish();
+    }
+}

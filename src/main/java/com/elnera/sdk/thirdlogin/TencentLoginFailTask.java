@@ -1,0 +1,38 @@
+package com.elnera.sdk.thirdlogin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+
+/**
+ * Shows the server's error message and resets the session and profile. The login activity stays
+ * open so the user can retry.
+ */
+class TencentLoginFailTask implements Runnable {
+
+    final TencentLoginCallback owner;
+    private final Context context;
+    private final String responseBody;
+
+    TencentLoginFailTask(TencentLoginCallback tencentlogincallback, Context context, String s) {
+        owner = tencentlogincallback;
+        this.context = context;
+        responseBody = s;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(context, NetApi.parseErrorMessage(responseBody), 1).show();
+        SessionStore.setLoggedIn(false);
+        SessionStore.setUid("");
+        SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
+                0).edit();
+        editor.clear();
+        editor.putString("nickname", "");
+        editor.putString("headpic", "");
+        editor.commit();
+    }
+}
