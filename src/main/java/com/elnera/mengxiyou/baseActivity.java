@@ -119,6 +119,26 @@ public class baseActivity extends Cocos2dxActivity {
 
 	}
 
+	/**
+	 * 等待登陆图片: true shows the waiting screen, false closes it.
+	 */
+	public void setImbg(boolean show) {
+		if (show) {
+			showLogin();
+		} else {
+			closeDialog();
+		}
+	}
+
+	private boolean isBack = false;
+
+	/**
+	 * Marks that the game went to the pay screen.
+	 */
+	public void setIsBack() {
+		isBack = true;
+	}
+
 	private View.OnClickListener clickListener = new View.OnClickListener() {
 
 		@Override

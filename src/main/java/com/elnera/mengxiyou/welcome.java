@@ -24,7 +24,7 @@ public class welcome extends Activity {
 	}
 
 	private void iniDate() {
-		ElneraSDK.initformInfo("102", "YOUR_APP_ID", "elxx", "YOUR_APP_KEY", "0");
+		ElneraSDK.initformInfo("102", "YOUR_APP_ID", "elxx", "YOUR_APP_KEY_PLACEHOLDER", "0");
 		ElneraSDK.setScreenAndStatus(1, false);
 		ElneraSDK.initAdverSystem(true);
 		// The animation callbacks decide what happens next: backToGame quits, and animationFinish

@@ -39,7 +39,7 @@ class AlertResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ErrorInfo error) {
+	public void onError(SdkException error) {
 
 		LoginAlert.activity.runOnUiThread(new AlertNetworkErrorTask(AlertResponseHandler.this,context));
 

@@ -13,7 +13,7 @@ class BindEmailResponseCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(final ErrorInfo e) {
+	public void onError(final SdkException e) {
 		ZqDebug.debug("onError", "onError");
 	}
 

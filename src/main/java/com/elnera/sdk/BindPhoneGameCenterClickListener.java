@@ -13,7 +13,7 @@ class BindPhoneGameCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GameCenterActivity.launch(BindPhoneActivity.hostContext, null,
+		GameCenterActivity.start(BindPhoneActivity.hostContext, null,
 			0, BindPhoneActivity.sdkInterface);
 	}
 }

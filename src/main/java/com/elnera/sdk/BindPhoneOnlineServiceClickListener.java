@@ -15,7 +15,7 @@ class BindPhoneOnlineServiceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) { // 在线客服
-		OnlineServiceActivity.launch(BindPhoneActivity.hostContext,
+		OnlineServiceActivity.start(BindPhoneActivity.hostContext,
 			2,
 			BindPhoneActivity.sdkInterface);
 	}

@@ -15,7 +15,7 @@ class BindPhoneServiceCenterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		GameCenterActivity.launch(BindPhoneActivity.hostContext, null,
+		GameCenterActivity.start(BindPhoneActivity.hostContext, null,
 			2,
 			BindPhoneActivity.sdkInterface);
 	}

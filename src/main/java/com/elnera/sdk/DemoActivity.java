@@ -47,7 +47,7 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
 
         // The SDK is initialised before any listener is attached, so no button can call into it
         // before setup.
-        ElneraSDK.initformInfo("YOUR_GAME_ID", "", "hzw", "YOUR_APP_KEY", "0");
+        ElneraSDK.initformInfo("YOUR_GAME_ID", "", "hzw", "YOUR_APP_KEY_PLACEHOLDER", "0");
         ElneraSDK.initAdverSystem(true);
         // The arguments 0 and false are passed straight to the SDK; their meaning is set inside
         // ElneraSDK.
@@ -152,7 +152,7 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
     }
     // 出错回调
     @Override
-    public void onError(ErrorInfo arg0) {
+    public void onError(SdkException arg0) {
         ZqDebug.debug("onError", "onError");
     }
 

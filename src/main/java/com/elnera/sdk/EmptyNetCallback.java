@@ -7,6 +7,6 @@ class EmptyNetCallback implements ResponseCallback {
 	@Override public void onResult2(int statusCode, String response) {
 	}
 
-	@Override public void onError(ErrorInfo errorInfo) {
+	@Override public void onError(SdkException errorInfo) {
 	}
 }

@@ -7,9 +7,9 @@ import com.elnera.debug.ZqDebug;
 class ErrorToastRunnable implements Runnable {
 	
 		final GameCenterActivity activity;
-		private final ErrorInfo error;
+		private final SdkException error;
 
-		ErrorToastRunnable(GameCenterActivity activity, ErrorInfo value) {
+		ErrorToastRunnable(GameCenterActivity activity, SdkException value) {
 			this.activity = activity;
 			this.error = value;
 		}

@@ -24,7 +24,7 @@ class ExitGameResponseCallback implements ResponseCallback {
     }
     
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(SdkException errorInfo) {
         // 退出推广信息请求未成功
     	ZqDebug.debug("ExitGameAlert", "onError");
         // "3" matches neither "0" nor "1", so a click on the ad does nothing.

@@ -145,7 +145,7 @@ public class FindPwdActivity extends Activity {
 		initPages();
 		backButton.setOnClickListener(new BackClickListener(this));
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		submitButton.setOnClickListener(new VerifyCodeClickListener(this));
 	}
 
 }

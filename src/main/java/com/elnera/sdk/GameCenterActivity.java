@@ -78,7 +78,7 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		}
 	}
 
-	public void onError(ErrorInfo error) {
+	public void onError(SdkException error) {
 		runOnUiThread(new ErrorToastRunnable(this, error));
 	}
 

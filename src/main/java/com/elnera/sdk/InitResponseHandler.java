@@ -25,7 +25,7 @@ class InitResponseHandler implements ResponseCallback{
 	}
 
 	@Override
-	public void onError(ErrorInfo error) {
+	public void onError(SdkException error) {
 		LoginAlert.getHandler().post(new InitNetworkErrorTask(InitResponseHandler.this,context));
 	}
 }

@@ -79,7 +79,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	public void onResult2(int statusCode, String content) {
 	}
 
-	public void onError(ErrorInfo info) {
+	public void onError(SdkException info) {
 		runOnUiThread(new LoginFailedTask(this, info));
 	}
 

@@ -47,7 +47,7 @@ class LoginCallback implements ResponseCallback {
 	/**
 	 * Transport errors only close the dialog and show a toast. The saved credentials are kept.
 	 */
-	@Override public void onError(ErrorInfo errorInfo) {
+	@Override public void onError(SdkException errorInfo) {
 		ElneraSDK.fromWhere.runOnUiThread(new LoginNetworkErrorTask(this, context));
 	}
 }

@@ -5,9 +5,9 @@ import android.widget.Toast;
 class LoginFailedTask implements Runnable {
 	
 	final LoginActivity activity;
-	private final ErrorInfo error;
+	private final SdkException error;
 
-	LoginFailedTask(LoginActivity activity,ErrorInfo error){
+	LoginFailedTask(LoginActivity activity,SdkException error){
 		this.activity = activity;
 		this.error = error;
 	}

@@ -33,7 +33,7 @@ class LoginResponseHandler implements ResponseCallback{
 	}
 
 	@Override
-	public void onError(ErrorInfo error) {
+	public void onError(SdkException error) {
 		parent.activity.runOnUiThread(new NetworkErrorTask(LoginResponseHandler.this));
 
 	}

@@ -23,7 +23,7 @@ class LoginTokenErrorTask2 implements Runnable {
 
 	@Override public void run() {
 		ElneraSDK.cusProcessDialog_autoLogin.dismiss();
-		ElneraSDK.atk.cleanAccessToken();
+		ElneraSDK.accessTokenKeeper.cleanAccessToken();
 		Toast.makeText(context, NetApi.parseErrorMessage(message) + "，请退出重新登陆", 1).show();
 	}
 }

@@ -11,7 +11,7 @@ class NetCallbackAdapter implements ResponseCallback {
 	}
 
 	@Override
-	public void onComplete(int statusCode, String result) {
+	public void onResult2(int statusCode, String result) {
 		if (statusCode == 200) {
 
 			// 绑定成功
@@ -24,7 +24,7 @@ class NetCallbackAdapter implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ErrorInfo e) {
+	public void onError(SdkException e) {
 		listener.activity.runOnUiThread(new ShowErrorToastTask(this));
 	}
 }

@@ -39,7 +39,7 @@ class NetInitCallback implements ResponseCallback {
 	/**
 	 * Transport errors only close the dialog and show a toast.
 	 */
-	@Override public void onError(ErrorInfo errorInfo) {
+	@Override public void onError(SdkException errorInfo) {
 		ElneraSDK.fromWhere.runOnUiThread(new NetInitNetworkErrorTask(this, context));
 	}
 }

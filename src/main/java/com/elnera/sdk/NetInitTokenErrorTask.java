@@ -24,7 +24,7 @@ class NetInitTokenErrorTask implements Runnable {
 
 	@Override public void run() {
 		ElneraSDK.cusProcessDialog_netWordk.dismiss();
-		ElneraSDK.atk.cleanAccessToken();
+		ElneraSDK.accessTokenKeeper.cleanAccessToken();
 		Toast.makeText(context, NetApi.parseErrorMessage(message) + "，请退出重新登陆", 1).show();
 	}
 }

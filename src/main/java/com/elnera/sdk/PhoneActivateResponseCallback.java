@@ -26,7 +26,7 @@ class PhoneActivateResponseCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(final ErrorInfo e) {
+	public void onError(final SdkException e) {
 		this.owner.activity
 				.runOnUiThread(new PhoneActivateNetworkErrorRunnable(this));
 	}

@@ -22,7 +22,7 @@ class RegisterRequestCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(final ErrorInfo error) {// 出现网络异常的情况
+	public void onError(final SdkException error) {// 出现网络异常的情况
 		this.owner.owner.owner.activity
 				.runOnUiThread(new RegisterRequestFailureRunnable(this));
 	}

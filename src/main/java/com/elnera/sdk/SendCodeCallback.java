@@ -12,7 +12,7 @@ class SendCodeCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onComplete(int statusCode, String result) {
+	public void onResult2(int statusCode, String result) {
 		ZqDebug.debug("onComplete", "onComplete");
 		if (statusCode == 200) {
 			listener.activity.runOnUiThread(new SendSuccessTask(this));
@@ -22,7 +22,7 @@ class SendCodeCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onError(ErrorInfo e) {
+	public void onError(SdkException e) {
 		ZqDebug.debug("onError", "onError");
 	}
 }

@@ -19,7 +19,7 @@ class SendCodeResponseCallback implements ResponseCallback {
     }
     
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(SdkException errorInfo) {
         clickListener.activity.runOnUiThread(new SendCodeNetworkErrorRunnable(this));
     }
 }

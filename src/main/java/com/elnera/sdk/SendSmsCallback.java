@@ -34,7 +34,7 @@ class SendSmsCallback implements ResponseCallback {
 	 * Errors are only logged. The loading dialog stays up.
 	 */
 	@Override
-	public void onError(ErrorInfo errorInfo) {
+	public void onError(SdkException errorInfo) {
 		ZqDebug.debug("onError", "onError");
 	}
 }

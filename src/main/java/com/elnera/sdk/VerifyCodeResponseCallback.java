@@ -25,7 +25,7 @@ class VerifyCodeResponseCallback implements ResponseCallback {
     }
     
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(SdkException errorInfo) {
         clickListener.activity.runOnUiThread(new VerifyCodeNetworkErrorRunnable(this));
     }
 }

@@ -36,7 +36,7 @@ class VersionCheckCallback implements ResponseCallback {
 	}
 
 	//版本更新网络出错
-	@Override public void onError(ErrorInfo errorInfo) {
+	@Override public void onError(SdkException errorInfo) {
 		errorInfo.printStackTrace();
 		activity.runOnUiThread(new VersionErrorTask(this, callback));
 	}

@@ -58,7 +58,7 @@ public class SinaAccess extends Activity implements IWeiboHandler.Response {
 			String login_token, String expires_in, String advert_info,
 			String game_id, String remark) {
 		cusProcessDialog.show();
-		String url = NetApi.buildLoginUrl(_Context, login_type,
+		String url = NetApi.buildThirdBindingUrl(_Context, login_type,
 				user_id, login_token, expires_in, advert_info, game_id,
 				remark);
 		NetApi.sendGetRequest(url, new SinaBindingCallback(this, mContext));

@@ -60,7 +60,7 @@ public class TencentLogin extends Activity {
 		String accessToken = Util.getSharePersistent(mContext, "ACCESS_TOKEN");
 		// The expiry is read through appContext while the other values use mContext.
 		String expires_in = Util.getSharePersistent(appContext, "EXPIRES_IN");
-		String url = NetApi.buildLoginUrl(mContext, "2", openId, accessToken,
+		String url = NetApi.buildThirdBindingUrl(mContext, "2", openId, accessToken,
 				expires_in, ElneraSDK.getAdvertInfo(mContext),
 				ElneraSDK.getGameId(mContext), _remark);
 

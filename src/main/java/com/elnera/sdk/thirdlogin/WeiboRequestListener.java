@@ -8,9 +8,9 @@ import java.io.IOException;
 
 class WeiboRequestListener implements RequestListener {
 
-	final UserInfoRequestTask holder;
+	final SinaLoginSuccessRunnable holder;
 
-	WeiboRequestListener(UserInfoRequestTask requestTask) {
+	WeiboRequestListener(SinaLoginSuccessRunnable requestTask) {
 		this.holder = requestTask;
 	}
 

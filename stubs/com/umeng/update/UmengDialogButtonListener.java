@@ -1,0 +1,9 @@
+package com.umeng.update;
+
+/**
+ * Stand-in for the Umeng update SDK's dialog listener: status is the button the user chose.
+ */
+public interface UmengDialogButtonListener {
+
+	void onClick(int status);
+}
