@@ -9,10 +9,13 @@ import android.os.Looper;
 
 import com.elnera.mengxiyou.project;
 import com.elnera.mengxiyou.welcome;
+import com.elnera.sdk.FloatMenuManager;
+import com.elnera.sdk.LoginActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +42,17 @@ public abstract class AppTest {
 	@BeforeClass
 	public static void startPlatform() throws Exception {
 		PlatformServer.start();
+	}
+
+	@Before
+	public void freshProcess() throws Exception {
+		// The SDK keeps the float menu and the kind of login of an earlier test's process in static fields.
+		for (String shown : new String[] { "initialized", "menuButtonsShown" }) {
+			Field field = FloatMenuManager.class.getDeclaredField(shown);
+			field.setAccessible(true);
+			field.setBoolean(null, false);
+		}
+		LoginActivity.extraValue = null;
 	}
 
 	@Before
@@ -89,7 +103,8 @@ public abstract class AppTest {
 		}
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-			return Robolectric.buildActivity(type, intent).setup().get();
+			// A shown window gets the focus, as on a device.
+			return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}

@@ -55,14 +55,13 @@ public class ApiProvider {
 			sendMessage(Util.GAME_CANCE_LOGIN);
 		} else if (opCode.equalsIgnoreCase(Util.JNI_GAME_LOGIN)) {//登录成功
 			sendMessage(Util.GAME_LOGIN);
-		} else if (opCode.equalsIgnoreCase(Util.JNI_JSP_OPEN)) {
-			mproject.runJniAction(Util.GAME_JSP_OPEN, opParam);
 		}  else if (opCode.equals(Util.GAME_Key_1)) {
 			try {
-				// The key is replaced by the decoded result. On an encoding failure it keeps its
-				// old value and the init-failure message is sent.
+				// The key is replaced by the decoded result. When it cannot be decoded (no key
+				// stored yet, or an encoding failure) it keeps its old value and the init-failure
+				// message is sent.
 				Util.ND91_APP_KEY = Util.encrypt2bytes(Util.ND91_APP_KEY, opParam);
-			} catch (UnsupportedEncodingException e) {
+			} catch (Exception e) {
 
 				e.printStackTrace();
 				sendMessage(Util.GAME_ND91_INI_F);
@@ -134,6 +133,8 @@ public class ApiProvider {
 							sendMessage(Util.GAME_WEB_BTN_VISIBLE_FALSE);
 						}
 
+					} else if (opCode.equalsIgnoreCase(Util.JNI_JSP_OPEN)) {
+						mproject.runJniAction(Util.GAME_JSP_OPEN, opParam);
 					}else if (opCode.equalsIgnoreCase(Util.JNI_GAME_EXIT)) {
 						// 游戏结束，退出程序
 						sendMessage(Util.GAME_EXIT);

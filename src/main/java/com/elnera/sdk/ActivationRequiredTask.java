@@ -8,6 +8,9 @@ class ActivationRequiredTask implements Runnable{
 	@Override
 	public void run() {
 		parent.parent.activity.loginDialog.dismiss();
+		// 激活后用这组账号密码重新登录
+		com.elnera.sdk.session.SessionStore.setAccessToken2(parent.parent.activity.savedAccountName);
+		com.elnera.sdk.session.SessionStore.setUserName(parent.parent.activity.currentName);
 		PhoneActivateActivity.start(parent.parent.activity,
 				parent.parent.activity, parent.parent.activity.savedAccountName,LoginActivity.sdkInterface);
 	}

@@ -13,6 +13,9 @@ class AlertActivationTask implements Runnable{
 	@Override
 	public void run() {
 		LoginAlert.loginDialog.dismiss();
+		// 激活后用这组账号密码重新登录
+		com.elnera.sdk.session.SessionStore.setAccessToken2(LoginAlert.savedName);
+		com.elnera.sdk.session.SessionStore.setUserName(LoginAlert.savedPassword);
 		PhoneActivateActivity.start(context,
 				context, LoginAlert.savedName, LoginAlert.sdkInterface);
 

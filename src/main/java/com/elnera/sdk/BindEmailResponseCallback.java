@@ -14,6 +14,7 @@ class BindEmailResponseCallback implements ResponseCallback {
 
 	@Override
 	public void onError(final SdkException e) {
+		this.owner.activity.progressDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
 	}
 

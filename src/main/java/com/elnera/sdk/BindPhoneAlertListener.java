@@ -46,7 +46,5 @@ class BindPhoneAlertListener implements View.OnClickListener
 		
 		activity.verifyingDialog.show();
 		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.pendingCode, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new NetCallbackAdapter(this));
-		SessionStore.setLoggedIn(true);
-		BindPhoneAlertActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
 	}
 }

@@ -37,5 +37,7 @@ class BindSuccessTask implements Runnable {
 		}
 
 		adapter.listener.activity.finish();
+		SessionStore.setLoggedIn(true);
+		BindPhoneAlertActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
 	}
 }

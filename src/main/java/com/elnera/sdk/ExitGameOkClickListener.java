@@ -3,7 +3,7 @@ package com.elnera.sdk;
 import android.view.View;
 
 /**
- * The OK button ends the whole process.
+ * The OK button tells the game, then ends the whole process.
  */
 class ExitGameOkClickListener implements View.OnClickListener {
 	
@@ -12,8 +12,7 @@ class ExitGameOkClickListener implements View.OnClickListener {
 
 	@Override
     public void onClick(View v) {
-        System.exit(0);
-        // System.exit does not return, so this callback runs only if the exit fails.
         ExitGameAlert.sdkInterface.exitGameFinish(); // 退出游戏
+        System.exit(0);
     }
 }

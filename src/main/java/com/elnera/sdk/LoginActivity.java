@@ -39,7 +39,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	private Button sinaButton;
 	private Button tencentButton;
 	String[] usernameHistory;
-	String[] passwordHistory;
+	String[] nameSlots;
 	String savedAccountName;
 	String currentAccount;
 	AutoCompleteTextView usernameInput;

@@ -42,7 +42,7 @@ class MenuTouchListener implements View.OnTouchListener {
 					// With right gravity x is the distance from the right edge, so it is screen
 					// width minus the finger position minus half the width.
 					if (event.getRawX() < width / 2) {
-						FloatMenuManager.menuLayoutParams.x = FloatMenuManager.screenWidth;
+						FloatMenuManager.menuLayoutParams.x = FloatMenuManager.screenWidth - width;
 					} else {
 						FloatMenuManager.menuLayoutParams.x = FloatMenuManager.screenWidth
 								- ((int) event.getRawX() + width / 2);
@@ -105,12 +105,11 @@ class MenuTouchListener implements View.OnTouchListener {
 				FloatMenuManager.windowManager.updateViewLayout(FloatMenuManager.menuButton, FloatMenuManager.menuLayoutParams);
 				// Releases within 200 ms of the down count as a tap; longer ones are only drags.
 				if (resultTime < 200) {
-					FloatMenuManager.menuButtonsShown = true;
 					// 如果两次的时间差小于800的话就退出
 					if (ClickThrottle.isRapidClick()) {
-						// Returning here leaves menuButtonsShown true, although no row was added.
 						return false;
 					}
+					FloatMenuManager.menuButtonsShown = true;
 					
 					ZqDebug.debug("======mPosition", "" + FloatMenuManager.menuPosition);
 					FloatMenuManager.showMenuButtons(this.ctx, FloatMenuManager.menuPosition, FloatMenuManager.menuLayoutParams.y);

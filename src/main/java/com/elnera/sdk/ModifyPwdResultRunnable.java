@@ -34,6 +34,9 @@ class ModifyPwdResultRunnable implements Runnable {
             editor.putString("name", SessionStore.getUid());
             editor.putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString()));
             editor.commit();
+            SharedPreferences autoLogin = owner.owner.activity.getSharedPreferences("autoLoginInfo", 0);
+            if (!"".equals(autoLogin.getString("name", "")))
+                autoLogin.edit().putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString())).commit();
             Activity hostActivity = (Activity) ModifyPwdActivity.hostContext;
             Toast.makeText(ModifyPwdActivity.hostContext, "修改成功", 1).show();
             owner.owner.activity.finish();

@@ -20,8 +20,14 @@ class PhoneActivateResponseCallback implements ResponseCallback {
 			this.owner.activity.runOnUiThread(new ActivationCodeErrorRunnable(this));
 		} else {
 			//返回失败根据message
-			Toast.makeText(this.owner.activity, NetApi.parseErrorMessage(message),
-					Toast.LENGTH_LONG).show();
+			this.owner.activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					owner.activity.loadingDialog.dismiss();
+					Toast.makeText(owner.activity, NetApi.parseErrorMessage(message),
+							Toast.LENGTH_LONG).show();
+				}
+			});
 		}
 	}
 

@@ -13,6 +13,7 @@ class PhoneActivateSuccessRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 激活成功，自动重新登录
+		this.owner.owner.activity.loadingDialog.dismiss();
 		this.owner.owner.activity.requestDialog.show();
 		final String relogin = NetApi.buildLoginUrl(this.owner.owner.activity,
 				SessionStore.getAccessToken(), SessionStore.getUserName(),

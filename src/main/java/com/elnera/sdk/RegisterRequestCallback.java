@@ -13,7 +13,7 @@ class RegisterRequestCallback implements ResponseCallback {
 	public void onResult2(final int status, final String result) {
 		if (status == 200) {
 			this.owner.owner.owner.activity
-					.runOnUiThread(new RegisterSuccessRunnable(this));
+					.runOnUiThread(new RegisterSuccessRunnable(this, result));
 		} else {
 			// 失败 提示返回的错误信息
 			this.owner.owner.owner.activity.runOnUiThread(new RegisterErrorRunnable(

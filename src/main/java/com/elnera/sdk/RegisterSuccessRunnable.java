@@ -2,11 +2,16 @@ package com.elnera.sdk;
 
 import android.app.Activity;
 
+import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.session.SessionStore;
+
 class RegisterSuccessRunnable implements Runnable {
     final RegisterRequestCallback owner;
+    private final String result;
 
-    RegisterSuccessRunnable(final RegisterRequestCallback owner) {
+    RegisterSuccessRunnable(final RegisterRequestCallback owner, final String result) {
         this.owner = owner;
+        this.result = result;
     }
 
     @Override
@@ -24,5 +29,8 @@ class RegisterSuccessRunnable implements Runnable {
             ((Activity) a1).finish();
         }
         this.owner.owner.owner.owner.activity.finish();
+        NetApi.parseLoginResponse(this.result, this.owner.owner.owner.owner.activity);
+        PhoneActivateActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(),
+            SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
     }
 }

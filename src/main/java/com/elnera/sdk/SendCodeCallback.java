@@ -24,5 +24,6 @@ class SendCodeCallback implements ResponseCallback {
 	@Override
 	public void onError(SdkException e) {
 		ZqDebug.debug("onError", "onError");
+		listener.activity.runOnUiThread(new SendFailTask(this, ""));
 	}
 }

@@ -6,8 +6,8 @@ import com.elnera.debug.ZqDebug;
 import com.elnera.sdk.net.ResponseCallback;
 
 /**
- * Routes the SMS-send reply to UI-thread tasks. On 200 it shows a toast; on other statuses it only
- * closes the dialog.
+ * Routes the SMS-send reply to UI-thread tasks. On 200 it shows a toast; on other statuses and on
+ * errors it only closes the dialog.
  */
 class SendSmsCallback implements ResponseCallback {
 	final SendSmsCodeClickListener listener;
@@ -30,11 +30,9 @@ class SendSmsCallback implements ResponseCallback {
 		}
 	}
 
-	/**
-	 * Errors are only logged. The loading dialog stays up.
-	 */
 	@Override
 	public void onError(SdkException errorInfo) {
+		listener.activity.loadingDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
 	}
 }

@@ -95,26 +95,31 @@ public class ShareActivity extends Activity implements HttpCallback,ShareInterfa
 	@Override
 	public void elneraSDK_SinaShareFinish(int result) {
 		ZqDebug.debug("elneraSDK_SinaShareFinish:", "新浪分享结果为：" + result);
+		shareListener.elneraSDK_SinaShareFinish(result);
 	}
 
 	@Override
 	public void elneraSDK_SinaLogoutFinish() {
 		ZqDebug.debug("elneraSDK_SinaLogoutFinish:", "注销操作为清缓存");
+		shareListener.elneraSDK_SinaLogoutFinish();
 	}
 
 	@Override
 	public void elneraSDK_SinaLoginFinish(int result) {
 		ZqDebug.debug("SinaLoginResult:", result+"");
+		shareListener.elneraSDK_SinaLoginFinish(result);
 	}
 
 	@Override
 	public void elneraSDK_SinaInviteFinish(int result) {
 		ZqDebug.debug("elneraSDK_SinaInviteFinish:", "新浪邀请结果为："+result);
+		shareListener.elneraSDK_SinaInviteFinish(result);
 	}
 
 	@Override
 	public void elneraSDK_TXShareFinish(int result) {
 			ZqDebug.debug("elneraSDK_TXShareFinish:", result+"");
+			shareListener.elneraSDK_TXShareFinish(result);
 	}
 
 	@Override
@@ -123,11 +128,17 @@ public class ShareActivity extends Activity implements HttpCallback,ShareInterfa
 		{
 			startActivity(new Intent(this, PublishActivity.class));
 		}
+		shareListener.elneraSDK_TXLoginFinish(result);
 	}
 
 	@Override
 	public void elneraSDK_TXLogoutFinish(String response) {
+		shareListener.elneraSDK_TXLogoutFinish(response);
+	}
 
+	/** 分享的文字 */
+	String getShareText() {
+		return getString(MResource.getIdByName(this, "string", "testcontent"));
 	}
 
 }

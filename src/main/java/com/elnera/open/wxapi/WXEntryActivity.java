@@ -58,5 +58,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		// The int overload of makeText treats result as a string resource id.
 		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
+		finish();
 	}
 }

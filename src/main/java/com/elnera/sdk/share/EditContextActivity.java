@@ -65,7 +65,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	 */
 	private static WeiboAPI weiboApi;                  //腾讯微博sdk
 	
-	private TextView limitText;
+	TextView limitText;
 	private Button sendButton;
 	EditText editText;				
 	
@@ -76,10 +76,6 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 
 	private Bitmap picBitmap = null;
 	
-	/**
-	 * Created only after a successful send in onResult, so the first post of a process runs with
-	 * no dialog shown.
-	 */
 	private static ProgressDialog progressDialog;       //正在发送
 	
 	private static Location location;
@@ -175,14 +171,13 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 		if("".equals(context) && picLayout.getVisibility() == View.GONE ){
 			Toast.makeText(EditContextActivity.this, "无内容发送", Toast.LENGTH_SHORT).show();
 		}else{
-			if (progressDialog != null && !progressDialog.isShowing()) {
-				progressDialog.show();
-			}
-			// This checks the counter label's text length, not the length of the edit box.
-			if (limitText.length() > 140) {
+			if (editText.length() > 140) {
 				Toast.makeText(this, "请重新输入少于140个字的内容", Toast.LENGTH_SHORT).show();
 				
 			} else {
+				if (progressDialog != null && !progressDialog.isShowing()) {
+					progressDialog.show();
+				}
 				
 				// Zero is sent for both coordinates when no location is known.
 				double longitude = 0;
@@ -230,10 +225,11 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.setContentView(MResource.getIdByName(getApplicationContext(), "layout", "edit_context_activity"));
+		context = getApplicationContext();
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage("正在发送请稍后......");
 		if (authType == 1) {
 			accessToken = Util.getSharePersistent(getApplicationContext(), "ACCESS_TOKEN");
-			// Everything except the token is read through the static context, which must be set
-			// before this activity starts.
 			String expiresIn = Util.getSharePersistent(context, "EXPIRES_IN");
 			String openID = Util.getSharePersistent(context, "OPEN_ID");
 			String openKEY = Util.getSharePersistent(context, "OPEN_KEY");
@@ -276,22 +272,17 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 			progressDialog.dismiss();
 		}
 		if (object != null) {
-			// An expired token shows the server message but still reports a finish code of 1
-			// below.
 			if (((ModelResult) object).isExpires()) {
 				Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), 1000).show();
 			} else {
 				if (((ModelResult) object).isSuccess()) {
-					progressDialog = new ProgressDialog(this);
-					progressDialog.setMessage("正在发送请稍后......");
 					Toast.makeText(EditContextActivity.this, "发送成功", 4000).show();
 					Log.d("发送成功", object.toString());
 				} else {
 					Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), 4000).show();
 				}
 			}
-			// Any non-null result reports 1, including a server error; only null reports 0.
-			shareInterface.elneraSDK_TXShareFinish(1);
+			shareInterface.elneraSDK_TXShareFinish(((ModelResult) object).isSuccess() ? 1 : 0);
 		} else {
 			Log.e("---222---", "------------|" + object);
 			Toast.makeText(EditContextActivity.this, "发送失败", Toast.LENGTH_LONG).show();

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
@@ -15,7 +16,7 @@ import com.elnera.debug.ZqDebug;
 public class ElneRaSDKSmsShare {
 	
 	 /**
-	  * Each instance makes its own receivers; nothing here registers them.
+	  * Each instance makes its own receivers; sendSmsMessage registers a pair for each message.
 	  */
 	 BroadcastReceiver send = new SmsSendReceiver(this);
 	 BroadcastReceiver delivery = new SmsDeliveryReceiver(this);
@@ -37,15 +38,18 @@ public class ElneRaSDKSmsShare {
 	public static void sendSmsMessage(Context context,String phone,String content) {
 		  // 获取短信管理器
    	 android.telephony.SmsManager smsManager = android.telephony.SmsManager.getDefault();
+   	 ElneRaSDKSmsShare share = new ElneRaSDKSmsShare();
+   	 context.getApplicationContext().registerReceiver(share.send, new IntentFilter("com.send"), Context.RECEIVER_NOT_EXPORTED);
+   	 context.getApplicationContext().registerReceiver(share.delivery, new IntentFilter("com.delivery"), Context.RECEIVER_NOT_EXPORTED);
    	 Intent intent = new Intent();
    	 intent.setAction("com.send");
    	 // Both PendingIntents use request code 0 with distinct actions, so they stay separate
    	 // broadcasts.
-   	 PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+   	 PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
    	 Intent i = new Intent();
    	 i.setAction("com.delivery");
-   	 PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, i, 0);
+   	 PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
    	   smsManager.sendTextMessage(phone, null, content, pi, pi1);
    	 
 

@@ -61,6 +61,7 @@ public class ElneRaSDKTXShare {
 		// used, or 0 and null if it was never called.
 		long app_id = ElneRaSDKTXShare.app_id;
 		String app_sec = ElneRaSDKTXShare.app_sec;
+		ElneRaSDKTXShare.shareInterface = shareInterface;
 		TX_accessToken = Util.getSharePersistent(context, "ACCESS_TOKEN");
 		// With no stored token the user is sent to authorize first, and no share happens on this
 		// call.

@@ -20,21 +20,21 @@ public class InviteRequestListener implements RequestListener {
 
 	@Override
 	public void onComplete(String response) {
-		// Only an empty response or one containing "error_code" reaches the parse; any other
-		// response produces no toast and no callback.
+		// An empty response or one containing "error_code" is a failure; any other is a success.
 		if (TextUtils.isEmpty(response) || response.contains("error_code")) {
 			try {
-				// An empty response makes this constructor throw, so that case ends in the catch
-				// with no callback.
 				JSONObject obj = new JSONObject(response);
 				String errorMessage = obj.getString("error");
 				String errorCode = obj.getString("error_code");
 				String msg = "error_code: " + errorCode + "error_message: " + errorMessage;
-				Toast.makeText(ElneRaSDKSinaShare._context, "邀请成功", Toast.LENGTH_LONG).show();
-				ElneRaSDKSinaShare._si.elneraSDK_SinaInviteFinish(1);
+				Toast.makeText(ElneRaSDKSinaShare._context, msg, Toast.LENGTH_LONG).show();
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			ElneRaSDKSinaShare._si.elneraSDK_SinaInviteFinish(2);
+		} else {
+			Toast.makeText(ElneRaSDKSinaShare._context, "邀请成功", Toast.LENGTH_LONG).show();
+			ElneRaSDKSinaShare._si.elneraSDK_SinaInviteFinish(1);
 		}
 	}
 

@@ -35,6 +35,7 @@ class ShareAuthListener implements OnAuthListener{
 		Util.saveSharePersistent(context, "CLIENT_ID", Util.getConfig().getProperty("APP_KEY"));
 		// Stored in seconds so it can be compared against EXPIRES_IN, which is also in seconds.
 		Util.saveSharePersistent(context, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis()/1000l));	
+		shareInterface.elneraSDK_TXLoginFinish(0);
 	}
 
 	@Override

@@ -1,7 +1,5 @@
 package com.elnera.sdk.thirdlogin;
 
-import android.widget.Toast;
-
 import com.tencent.weibo.sdk.android.api.util.Util;
 import com.elnera.debug.ZqDebug;
 import com.elnera.sdk.LoginActivity;
@@ -36,9 +34,8 @@ class AuthorizeCallback implements ResponseCallback {
             // gone when the user sees the prompt.
             activity.runOnUiThread(new AuthorizeTokenErrorTask(this));
         } else {
-            // This Toast runs on the callback thread, not through runOnUiThread. It also does not
-            // dismiss progressDialog.
-            Toast.makeText(Authorize.callerContext, NetApi.parseErrorMessage(responseBody), 1).show();
+            Authorize.progressDialog.dismiss();
+            SdkMessageUtil.showMessage(activity, NetApi.parseErrorMessage(responseBody));
         }
     }
 

@@ -27,7 +27,7 @@ public class QqLoginActivity extends Activity {
 	static CusProcessDialog cusProcessDialog;
 
 	public static QQAuth mQQAuth;
-	private static Tencent mTencent;
+	static Tencent mTencent;
 	private static UserInfo mInfo;
 
 	public static Bitmap headPic = null;
@@ -117,7 +117,7 @@ public class QqLoginActivity extends Activity {
 			qqExp = "7776000";
 		}
 		// 得到tempExp是剩余秒数
-		Long tempExp = Long.valueOf(qqExp) - System.currentTimeMillis() / 1000;
+		Long tempExp = (Long.valueOf(qqExp) - System.currentTimeMillis()) / 1000;
 		ZqDebug.debug("======openId", "" + qqOpenId);
 		ZqDebug.debug("======access_token", "<hidden>");
 		ZqDebug.debug("======expires_in", "" + qqExp);
@@ -140,15 +140,6 @@ public class QqLoginActivity extends Activity {
 			getAccountInfo();
 		}
 
-	}
-
-	@Override
-	protected void onResume() {
-
-		super.onResume();
-		// Runs on every resume, so profile fetching repeats whenever the activity returns to the
-		// foreground.
-		getAccountInfo();
 	}
 
 }

@@ -58,6 +58,8 @@ class TencentAuthListener implements OnAuthListener {
         // ms becomes "1700000000".
         Util.saveSharePersistent(context, "AUTHORIZETIME", String
                 .valueOf(System.currentTimeMillis() / 1000L));
+        TencentLogin.cusProcessDialog.show();
+        login.loginWithToken(context, startTime, appKey, appSecret, callback);
     }
 
     @Override

@@ -16,8 +16,8 @@ class TokenExpiredRunnable implements Runnable {
     public void run() {
         QqLoginActivity.cusProcessDialog.dismiss();
         Toast.makeText(callback.listener.activity, "Token异常,需要重新获取,正在跳转登录", 500).show();
-        // Logging out first discards the rejected token so getAccessInfo requests a fresh one.
+        // Logging out first discards the rejected token, then a fresh sign-in runs.
         QqLoginActivity.mQQAuth.logout(callback.listener.activity);
-        callback.listener.activity.getAccessInfo();
+        QqLoginActivity.mTencent.login(callback.listener.activity, "all", new QqUserInfoListener(callback.listener.activity));
     }
 }

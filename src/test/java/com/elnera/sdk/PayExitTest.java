@@ -1,0 +1,148 @@
+package com.elnera.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.elnera.AppTest;
+import com.elnera.jni.ApiProvider;
+import com.elnera.mengxiyou.project;
+import com.elnera.mengxiyou.zqbsdk.R;
+import com.elnera.sdk.net.NetApi;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pay and exit game, as the engine asks for them from the running game. */
+public class PayExitTest extends AppTest {
+
+	@Test
+	public void payOpensThePayPageOfTheLoggedInAccountAndItsCloseTellsTheGame() {
+		project game = startGame();
+		login(game, "payer1");
+		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "6");
+		PayActivity pay = (PayActivity) next();
+		assertEquals(NetApi.buildPayUrl(pay, game.access, "0", "6", LoginActivity.extraValue),
+				shadowOf(pay.webView).getLastLoadedUrl());
+		assertTrue(shadowOf(pay.webView).getLastLoadedUrl().contains("accounts=" + game.access + "&areaId=0&"));
+
+		pay.findViewById(R.id.pay_back).performClick();
+		assertTrue(pay.isFinishing());
+
+		Calls calls = new Calls();
+		ElneraSDK.pay(game, game.access, "0", "6", calls);
+		next().findViewById(R.id.pay_back).performClick();
+		assertEquals(Arrays.asList("payFinish"), calls.made);
+	}
+
+	@Test
+	public void payNeedsAPositiveNumberAndALogin() {
+		project game = startGame();
+		login(game, "payer2");
+		int toasts = ShadowToast.shownToastCount();
+		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "0");
+		assertNull(next());
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "six");
+		assertNull(next());
+		assertEquals("充值错误", ShadowToast.getTextOfLatestToast());
+
+		ElneraSDK.loginOut(game, new Calls());
+		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "6");
+		assertNull(next());
+		assertEquals("还未登录", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitShowsTheAdWhosePageOpens() {
+		startGame();
+		ApiProvider.actionCoordinator("GAME_EXIT", "");
+		shadowOf(Looper.getMainLooper()).idle();
+		Dialog exit = ShadowDialog.getLatestDialog();
+		assertTrue(exit.isShowing());
+		waitUntil(() -> ((BitmapDrawable) ExitGameAlert.adImage.getDrawable()).getBitmap().getWidth() == 64);
+
+		exit.findViewById(R.id.viewnew).performClick();
+		WebViewActivity page = (WebViewActivity) next();
+		assertEquals("http://g.elnera.com/game/elxx/ad", shadowOf(page.webView).getLastLoadedUrl());
+	}
+
+	@Test
+	public void exitCancelGoesBackToTheGameAndMoreOpensTheGameCentre() {
+		project game = startGame();
+		Calls calls = new Calls();
+		ElneraSDK.exitGame(game, calls);
+		Dialog exit = ShadowDialog.getLatestDialog();
+		exit.findViewById(R.id.cancle).performClick();
+		assertFalse(exit.isShowing());
+		assertEquals(Arrays.asList("backToGame"), calls.made);
+
+		ElneraSDK.exitGame(game, calls);
+		exit = ShadowDialog.getLatestDialog();
+		exit.findViewById(R.id.more).performClick();
+		assertFalse(exit.isShowing());
+		assertEquals(GameCenterActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+				.getNextStartedActivity().getComponent().getClassName());
+		assertEquals(Arrays.asList("backToGame", "backToGame"), calls.made);
+	}
+
+	/**
+	 * OK must tell the game before it ends the process. The callback stops the click there; were the
+	 * process ended first, the test JVM would end and the run would fail.
+	 */
+	@Test
+	public void exitOkTellsTheGameBeforeTheProcessEnds() {
+		project game = startGame();
+		final Calls calls = new Calls() {
+			@Override
+			public void exitGameFinish() {
+				super.exitGameFinish();
+				throw new IllegalStateException("stopped before System.exit");
+			}
+		};
+		ElneraSDK.exitGame(game, calls);
+		try {
+			ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+			fail();
+		} catch (IllegalStateException stopped) {
+			assertEquals(Arrays.asList("exitGameFinish"), calls.made);
+		}
+	}
+
+	/** Logs in through the SDK's login screen, as the engine asks for it. */
+	private void login(project game, String name) {
+		platform.PlatformServer.addAccount(name, "secret1", "");
+		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
+		waitUntil(() -> {
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+			return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
+		});
+		Activity screen = openStarted();
+		((EditText) screen.findViewById(R.id.username_text)).setText(name);
+		((EditText) screen.findViewById(R.id.password_text)).setText("secret1");
+		screen.findViewById(R.id.login_button).performClick();
+		waitUntil(() -> printed().contains("native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN"));
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	}
+
+	/** Runs what the engine's call posted, then opens the activity it asked for (null if none). */
+	private static Activity next() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return openStarted();
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the QQ Connect SDK's UiError (outside SDK, no registry serves it).
+package com.tencent.tauth;
+
+/**
+ * A QQ Connect error.
+ */
+public class UiError {
+	public int errorCode;
+	public String errorMessage;
+	public String errorDetail;
+
+	public UiError(int errorCode, String errorMessage, String errorDetail) {
+		this.errorCode = errorCode;
+		this.errorMessage = errorMessage;
+		this.errorDetail = errorDetail;
+	}
+}
