@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.project;
 import com.elnera.mengxiyou.welcome;
 import com.elnera.sdk.FloatMenuManager;
@@ -108,6 +109,23 @@ public abstract class AppTest {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The class of the activity that the program asked to start next, or null. */
+	protected static Class<?> nextStarted() {
+		Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+		try {
+			return next == null ? null : Class.forName(next.getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** The engine's part: native code asks for the login; returns the SDK's login screen once it opens. */
+	protected static LoginActivity engineAsksForLogin() {
+		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
+		waitUntil(() -> nextStarted() == LoginActivity.class);
+		return (LoginActivity) openStarted();
 	}
 
 	/**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -14,9 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import com.elnera.AppTest;
-import com.elnera.jni.ApiProvider;
 import com.elnera.sdk.FloatMenuManager;
-import com.elnera.sdk.LoginActivity;
 import com.elnera.sdk.LoginAnimation;
 
 import java.io.File;
@@ -26,7 +23,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The program's start, as the README's start command runs it: the launcher plays the animation,
@@ -50,12 +46,7 @@ public class StartTest extends AppTest {
 		save(game, 3);
 
 		// The engine's part: native code asks for the login.
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-			return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
-		});
-		opened(openStarted(), 4);
+		opened(engineAsksForLogin(), 4);
 	}
 
 	private static Activity opened(Activity activity, int step) throws IOException {

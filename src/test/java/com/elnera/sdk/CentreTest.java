@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,14 +11,10 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.elnera.AppTest;
-import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.project;
 import com.elnera.mengxiyou.zqbsdk.R;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,13 +26,8 @@ import platform.PlatformServer;
  */
 public abstract class CentreTest extends AppTest {
 
-	/** What the screens told the game through the recording callback, in order. */
-	protected final List<String> told = new ArrayList<String>();
-	protected final ElneraSDKInterface recorder = (ElneraSDKInterface) Proxy.newProxyInstance(
-			ElneraSDKInterface.class.getClassLoader(), new Class<?>[] { ElneraSDKInterface.class }, (proxy, method, args) -> {
-				told.add(method.getName());
-				return null;
-			});
+	/** Notes what the screens told the game, in order. */
+	protected final Calls recorder = new Calls();
 	protected project game;
 	protected String account;
 
@@ -46,9 +36,7 @@ public abstract class CentreTest extends AppTest {
 		game = startGame();
 		account = "ctr" + System.nanoTime() % 1000000000L;
 		PlatformServer.addAccount(account, password, "");
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> nextStarted() == LoginActivity.class);
-		LoginActivity screen = (LoginActivity) openStarted();
+		LoginActivity screen = engineAsksForLogin();
 		screen.usernameInput.setText(account);
 		screen.passwordInput.setText(password);
 		screen.autoLoginCheckBox.setChecked(true);
@@ -100,15 +88,6 @@ public abstract class CentreTest extends AppTest {
 
 	protected static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-	}
-
-	protected static Class<?> nextStarted() {
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-		try {
-			return next == null ? null : Class.forName(next.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	/** Clicks a view of the screen, then takes the screen that it asked to start (or null). */

@@ -47,7 +47,7 @@ public class GameCenterTest extends CentreTest {
 		GameCenterActivity forum = (GameCenterActivity) menuRow(2);
 		waitUntil(() -> (PAGES + "bbs").equals(shadowOf(forum.webView).getLastLoadedUrl()));
 		click(forum, R.id.gamecenterback);
-		assertEquals("[backToGame]", told.toString());
+		assertEquals("[backToGame]", recorder.made.toString());
 		assertTrue(forum.isFinishing() && !game.isFinishing());
 	}
 
@@ -109,7 +109,7 @@ public class GameCenterTest extends CentreTest {
 		assertEquals(2, GameCenterActivity.pageType);
 		Activity third = menuRow(4);
 		click(third, R.id.gamecenterback);
-		assertEquals("[backToGame]", told.toString());
+		assertEquals("[backToGame]", recorder.made.toString());
 		assertTrue(third.isFinishing() && !game.isFinishing());
 	}
 }

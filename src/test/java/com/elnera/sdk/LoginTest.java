@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -168,12 +167,7 @@ public class LoginTest extends AppTest {
 	/** The program's start, then the engine asks for the login: the login screen opens. */
 	private LoginActivity engineLogin() {
 		game = startGame();
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-			return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
-		});
-		return (LoginActivity) openStarted();
+		return engineAsksForLogin();
 	}
 
 	private LoginActivity loginThroughScreen(boolean remember) {

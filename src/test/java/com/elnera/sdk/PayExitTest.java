@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.elnera.AppTest;
@@ -127,12 +125,7 @@ public class PayExitTest extends AppTest {
 	/** Logs in through the SDK's login screen, as the engine asks for it. */
 	private void login(project game, String name) {
 		platform.PlatformServer.addAccount(name, "secret1", "");
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-			return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
-		});
-		Activity screen = openStarted();
+		Activity screen = engineAsksForLogin();
 		((EditText) screen.findViewById(R.id.username_text)).setText(name);
 		((EditText) screen.findViewById(R.id.password_text)).setText("secret1");
 		screen.findViewById(R.id.login_button).performClick();

@@ -35,7 +35,7 @@ public class PersonalTest extends CentreTest {
 		assertTrue(click(personal, R.id.bindEmail) instanceof BindEmailActivity);
 		assertTrue(click(personal, R.id.modifyPassword) instanceof ModifyPwdActivity);
 		click(personal, R.id.per_gamecenterback);
-		assertEquals("[backToGame]", told.toString());
+		assertEquals("[backToGame]", recorder.made.toString());
 		assertTrue(personal.isFinishing());
 	}
 

@@ -39,17 +39,17 @@ public class ElneRaSDKSmsShare {
 		  // 获取短信管理器
    	 android.telephony.SmsManager smsManager = android.telephony.SmsManager.getDefault();
    	 ElneRaSDKSmsShare share = new ElneRaSDKSmsShare();
-   	 context.getApplicationContext().registerReceiver(share.send, new IntentFilter("com.send"), Context.RECEIVER_NOT_EXPORTED);
-   	 context.getApplicationContext().registerReceiver(share.delivery, new IntentFilter("com.delivery"), Context.RECEIVER_NOT_EXPORTED);
+   	 context.getApplicationContext().registerReceiver(share.send, new IntentFilter("com.send"));
+   	 context.getApplicationContext().registerReceiver(share.delivery, new IntentFilter("com.delivery"));
    	 Intent intent = new Intent();
    	 intent.setAction("com.send");
    	 // Both PendingIntents use request code 0 with distinct actions, so they stay separate
    	 // broadcasts.
-   	 PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+   	 PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
 
    	 Intent i = new Intent();
    	 i.setAction("com.delivery");
-   	 PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_IMMUTABLE);
+   	 PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, i, 0);
    	   smsManager.sendTextMessage(phone, null, content, pi, pi1);
    	 
 

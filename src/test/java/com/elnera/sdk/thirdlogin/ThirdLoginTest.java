@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.elnera.AppTest;
-import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.zqbsdk.R;
 import com.elnera.sdk.LoginActivity;
 import com.elnera.sdk.sina.AccessTokenKeeper;
@@ -175,12 +173,7 @@ public class ThirdLoginTest extends AppTest {
 			startGame();
 			started = true;
 		}
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-			return next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName());
-		});
-		return (LoginActivity) openStarted();
+		return engineAsksForLogin();
 	}
 
 	/** Clicks a (hidden) third-party button of the login screen and opens the screen it starts. */
