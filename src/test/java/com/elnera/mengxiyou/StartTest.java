@@ -55,13 +55,13 @@ public class StartTest extends AppTest {
 		return activity;
 	}
 
-	/** Saves the activity's window, with the windows it added (the float menu), as a PNG. */
+	/** Saves the activity's window as a PNG; the game's with the float menu that it shows. */
 	private static void save(Activity activity, int step) throws IOException {
 		View root = activity.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(screen);
 		root.draw(canvas);
-		if (FloatMenuManager.menuButton != null && FloatMenuManager.menuButton.isAttachedToWindow()) {
+		if (activity instanceof project && FloatMenuManager.menuButton != null && FloatMenuManager.menuButton.isAttachedToWindow()) {
 			View menu = FloatMenuManager.menuButton;
 			WindowManager.LayoutParams params = (WindowManager.LayoutParams) menu.getLayoutParams();
 			boolean right = (params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT;
