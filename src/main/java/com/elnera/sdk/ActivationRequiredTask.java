@@ -1,5 +1,7 @@
 package com.elnera.sdk;
 
+import com.elnera.sdk.session.SessionStore;
+
 class ActivationRequiredTask implements Runnable{
 	final LoginResponseHandler parent;
 	ActivationRequiredTask(LoginResponseHandler parent){
@@ -9,8 +11,8 @@ class ActivationRequiredTask implements Runnable{
 	public void run() {
 		parent.parent.activity.loginDialog.dismiss();
 		// 激活后用这组账号密码重新登录
-		com.elnera.sdk.session.SessionStore.setAccessToken2(parent.parent.activity.savedAccountName);
-		com.elnera.sdk.session.SessionStore.setUserName(parent.parent.activity.currentName);
+		SessionStore.setAccessToken2(parent.parent.activity.savedAccountName);
+		SessionStore.setUserName(parent.parent.activity.currentName);
 		PhoneActivateActivity.start(parent.parent.activity,
 				parent.parent.activity, parent.parent.activity.savedAccountName,LoginActivity.sdkInterface);
 	}

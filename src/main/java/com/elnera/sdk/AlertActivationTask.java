@@ -2,6 +2,8 @@ package com.elnera.sdk;
 
 import android.content.Context;
 
+import com.elnera.sdk.session.SessionStore;
+
 class AlertActivationTask implements Runnable{
 	final AlertResponseHandler handler;
 	private final Context context;
@@ -14,8 +16,8 @@ class AlertActivationTask implements Runnable{
 	public void run() {
 		LoginAlert.loginDialog.dismiss();
 		// 激活后用这组账号密码重新登录
-		com.elnera.sdk.session.SessionStore.setAccessToken2(LoginAlert.savedName);
-		com.elnera.sdk.session.SessionStore.setUserName(LoginAlert.savedPassword);
+		SessionStore.setAccessToken2(LoginAlert.savedName);
+		SessionStore.setUserName(LoginAlert.savedPassword);
 		PhoneActivateActivity.start(context,
 				context, LoginAlert.savedName, LoginAlert.sdkInterface);
 

@@ -28,7 +28,7 @@ class BindPhoneClickListener implements View.OnClickListener {
 				|| "".equals(activity.pendingCode)) {
 			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG)
 					.show();
-		} else if (!InputValidator.isPhoneNumber(activity.pendingCode)) {
+		} else if (!InputValidator.isValidPhoneNumber(activity.pendingCode)) {
 			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_LONG)
 					.show();
 		} else {

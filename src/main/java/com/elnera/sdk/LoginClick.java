@@ -40,8 +40,8 @@ class LoginClick implements View.OnClickListener{
 
 			toast.setMargin(0, 0.5f);
 			toast.show();
-		} else if (!InputValidator.isValidUsername(activity.savedAccountName)
-				&& !InputValidator.isEmail(activity.savedAccountName)) {
+		} else if (!InputValidator.isValidAccount(activity.savedAccountName)
+				&& !InputValidator.isValidEmail(activity.savedAccountName)) {
 
 			Toast toast = Toast.makeText(
 					activity,

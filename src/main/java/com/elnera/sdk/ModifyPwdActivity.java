@@ -31,10 +31,6 @@ public class ModifyPwdActivity extends Activity {
 		context.startActivity(new Intent(context, ModifyPwdActivity.class));
 	}
 
-	private int id(String name) {
-		return MResource.getIdByName(this, "id", name);
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -43,16 +39,16 @@ public class ModifyPwdActivity extends Activity {
 		progressDialog = new CusProcessDialog(this, "修改中...", false);
 		tokenKeeper = new AccessTokenKeeper(this);
 		passwordPrefs = getSharedPreferences("passwordFile", 0);
-		oldPasswordInput = (EditText) findViewById(id("oldPwd"));
-		newPasswordInput = (EditText) findViewById(id("newPwd"));
-		showPasswordCheckBox = (CheckBox) findViewById(id("show_pwd"));
+		oldPasswordInput = (EditText) findViewById(MResource.getIdByName(this, "id", "oldPwd"));
+		newPasswordInput = (EditText) findViewById(MResource.getIdByName(this, "id", "newPwd"));
+		showPasswordCheckBox = (CheckBox) findViewById(MResource.getIdByName(this, "id", "show_pwd"));
 		showPasswordCheckBox.setOnCheckedChangeListener(new ModifyPwdPasswordVisibilityListener(this));
-		findViewById(id("mopw_gamecenterback")).setOnClickListener(new ModifyPwdBackClickListener(this));
-		findViewById(id("mopw_gamecenter")).setOnClickListener(new ModifyPwdGameCenterClickListener(this));
-		findViewById(id("mopw_bbs")).setOnClickListener(new ModifyPwdGameCenterOnlineClickListener(this));
-		findViewById(id("mopw_goback")).setOnClickListener(new ModifyPwdPersonalClickListener(this));
-		findViewById(id("mopw_webrefresh")).setOnClickListener(new ModifyPwdNoopClickListener(this));
-		findViewById(id("mopw_online")).setOnClickListener(new ModifyPwdOnlineServiceClickListener(this));
-		findViewById(id("modify_pwd_submit")).setOnClickListener(new ModifyPwdSubmitClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_gamecenterback")).setOnClickListener(new ModifyPwdBackClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_gamecenter")).setOnClickListener(new ModifyPwdGameCenterClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_bbs")).setOnClickListener(new ModifyPwdGameCenterOnlineClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_goback")).setOnClickListener(new ModifyPwdPersonalClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_webrefresh")).setOnClickListener(new ModifyPwdNoopClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "mopw_online")).setOnClickListener(new ModifyPwdOnlineServiceClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "modify_pwd_submit")).setOnClickListener(new ModifyPwdSubmitClickListener(this));
 	}
 }

@@ -51,12 +51,7 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 		if (statusCode == 200) {
 			urls = NetApi.parseGameInfo(content);
 			supportEmail = urls[3];
-			runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					webView.loadUrl(urls[1]);
-				}
-			});
+			runOnUiThread(new OnlineServiceLoadUrlRunnable(this));
 		} else if (statusCode == 403) {
 			runOnUiThread(new OnlineServiceToastRunnable(this, content));
 		} else {
@@ -67,10 +62,6 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 	@Override
 	public void onError(SdkException error) {
 		runOnUiThread(new OnlineServiceProblemRunnable(this));
-	}
-
-	private ImageView findImage(String name) {
-		return (ImageView) findViewById(MResource.getIdByName(this, "id", name));
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -89,14 +80,14 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 		setContentView(MResource.getIdByName(getApplication(), "layout", "onlineservice_activity"));
 		progressDialog = new CusProcessDialog(this, "加载中...", true);
 		webView = (WebView) findViewById(MResource.getIdByName(this, "id", "onlineservicewebview"));
-		findImage("gamecenterback").setOnClickListener(new ExitGameListener(this));
-		findImage("gamecenter").setOnClickListener(new ReturnToGameCenterListener(this));
-		findImage("bbs").setOnClickListener(new CloseToGameCenterListener(this));
-		findImage("goback").setOnClickListener(new BackClickListener3(this));
-		findImage("webrefresh").setOnClickListener(new RefreshClickListener(this));
-		findImage("online").setOnClickListener(new ReloadClickListener2(this));
-		findImage("cjwt").setOnClickListener(new OnlineServiceRetryClickListener(this));
-		findImage("rgkf").setOnClickListener(new EmailSupportListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "gamecenterback"))).setOnClickListener(new ExitGameListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "gamecenter"))).setOnClickListener(new ReturnToGameCenterListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "bbs"))).setOnClickListener(new CloseToGameCenterListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "goback"))).setOnClickListener(new BackClickListener3(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "webrefresh"))).setOnClickListener(new RefreshClickListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "online"))).setOnClickListener(new ReloadClickListener2(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "cjwt"))).setOnClickListener(new OnlineServiceRetryClickListener(this));
+		((ImageView) findViewById(MResource.getIdByName(this, "id", "rgkf"))).setOnClickListener(new EmailSupportListener(this));
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setUseWideViewPort(true);

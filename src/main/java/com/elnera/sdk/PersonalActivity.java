@@ -26,10 +26,6 @@ public class PersonalActivity extends Activity {
 		context.startActivity(new Intent(context, PersonalActivity.class));
 	}
 
-	private int id(String name) {
-		return MResource.getIdByName(this, "id", name);
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,14 +37,14 @@ public class PersonalActivity extends Activity {
 			finish();
 			return;
 		}
-		accountText = (TextView) findViewById(id("account"));
-		phoneText = (TextView) findViewById(id("bindphonetext"));
-		emailText = (TextView) findViewById(id("bindmailboxtext"));
-		findViewById(id("per_gamecenterback")).setOnClickListener(new PersonalBackListener(this));
-		findViewById(id("bindPhoneNum")).setOnClickListener(new OpenBindPhoneListener(this));
-		findViewById(id("bindEmail")).setOnClickListener(new OpenBindEmailListener(this));
-		findViewById(id("modifyPassword")).setOnClickListener(new OpenModifyPwdListener(this));
-		findViewById(id("logOut")).setOnClickListener(new LogoutListener(this));
+		accountText = (TextView) findViewById(MResource.getIdByName(this, "id", "account"));
+		phoneText = (TextView) findViewById(MResource.getIdByName(this, "id", "bindphonetext"));
+		emailText = (TextView) findViewById(MResource.getIdByName(this, "id", "bindmailboxtext"));
+		findViewById(MResource.getIdByName(this, "id", "per_gamecenterback")).setOnClickListener(new PersonalBackListener(this));
+		findViewById(MResource.getIdByName(this, "id", "bindPhoneNum")).setOnClickListener(new OpenBindPhoneListener(this));
+		findViewById(MResource.getIdByName(this, "id", "bindEmail")).setOnClickListener(new OpenBindEmailListener(this));
+		findViewById(MResource.getIdByName(this, "id", "modifyPassword")).setOnClickListener(new OpenModifyPwdListener(this));
+		findViewById(MResource.getIdByName(this, "id", "logOut")).setOnClickListener(new LogoutListener(this));
 	}
 
 	/** Refreshed on each return, because the bind screens open on top of this one. */

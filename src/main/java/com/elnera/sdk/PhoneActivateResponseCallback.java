@@ -1,8 +1,5 @@
 package com.elnera.sdk;
 
-import android.widget.Toast;
-
-import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.net.ResponseCallback;
 
 class PhoneActivateResponseCallback implements ResponseCallback {
@@ -20,14 +17,7 @@ class PhoneActivateResponseCallback implements ResponseCallback {
 			this.owner.activity.runOnUiThread(new ActivationCodeErrorRunnable(this));
 		} else {
 			//返回失败根据message
-			this.owner.activity.runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-					owner.activity.loadingDialog.dismiss();
-					Toast.makeText(owner.activity, NetApi.parseErrorMessage(message),
-							Toast.LENGTH_LONG).show();
-				}
-			});
+			this.owner.activity.runOnUiThread(new PhoneActivateErrorRunnable(this, message));
 		}
 	}
 

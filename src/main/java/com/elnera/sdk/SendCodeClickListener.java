@@ -35,7 +35,7 @@ class SendCodeClickListener implements View.OnClickListener {
             return;
         }
         // Checked after the empty test, so an empty field gets its own message.
-        if (!InputValidator.isValidPhone(mobileNo)) {
+        if (!InputValidator.isValidPhoneNumber(mobileNo)) {
             Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_LONG).show();
             return;
         }

@@ -30,7 +30,7 @@ class SendSmsCodeClickListener implements View.OnClickListener {
 		String bindNum = activity.bindNumText.getText().toString();
 		if (bindNum == null || "".equals(bindNum)) {
 			Toast.makeText(activity, "请输入手机号码", 1).show();
-		} else if (!InputValidator.isMobileNumber(bindNum)) {
+		} else if (!InputValidator.isValidPhoneNumber(bindNum)) {
 			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
 		} else {
 			// The loading dialog and countdown start before the request. The reply's tasks dismiss

@@ -30,7 +30,7 @@ class VerifyCodeClickListener implements View.OnClickListener {
         }
 
         // 判断手机号码格式是否正确
-        if (!InputValidator.isValidPhone(mobileNo)) {
+        if (!InputValidator.isValidPhoneNumber(mobileNo)) {
             Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             return;
         }

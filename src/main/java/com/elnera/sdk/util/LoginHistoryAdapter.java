@@ -1,12 +1,10 @@
 package com.elnera.sdk.util;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elnera.sdk.FindPwdActivity;
@@ -57,15 +55,7 @@ public class LoginHistoryAdapter extends BaseAdapter {
 				"id", "useraccount"))).setText(account);
 		((TextView) convertView.findViewById(MResource.getIdByName(activity,
 				"id", "lasttime"))).setText(String.valueOf(loginTimes.get(account)));
-		convertView.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				((EditText) activity.findViewById(MResource.getIdByName(activity,
-						"id", "username"))).setText(account);
-				((ViewPager) activity.findViewById(MResource.getIdByName(activity,
-						"id", "vPager"))).setCurrentItem(0);
-			}
-		});
+		convertView.setOnClickListener(new LoginHistoryItemClickListener(activity, account));
 		return convertView;
 	}
 }
