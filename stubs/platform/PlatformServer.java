@@ -43,6 +43,8 @@ public class PlatformServer {
 	/** Newest client version (phoneupdate): 0 means the client is always up to date. */
 	public static int latestVersion = 0;
 	public static boolean forcedUpdate = false;
+	/** Test set-up: the message of the phoneupdate reply ("" lets the client write its own). */
+	public static String updateMessage = "";
 	/** Test set-up: when set, the game config (g.elnera.com) is refused with 403 and this message. */
 	public static String configRefused = null;
 	/** Test set-up: a third-party token that phonethirdbinding refuses with 416, as it does an empty one. */
@@ -166,7 +168,7 @@ public class PlatformServer {
 			double version = Double.parseDouble(p.get("appver"));
 			String status = version >= latestVersion ? "0" : forcedUpdate ? "2" : "1";
 			return ok("{\"status\":\"" + status + "\",\"url\":\"http://g.elnera.com/download/" + p.get("packagename") + ".apk\",\"size\":\"1\",\"version\":\""
-					+ latestVersion + "\",\"content_type\":\"application/vnd.android.package-archive\",\"msg\":\"\"}");
+					+ latestVersion + "\",\"content_type\":\"application/vnd.android.package-archive\",\"msg\":\"" + updateMessage + "\"}");
 		}
 		if (endpoint.equals("phoneAdvert")) {
 			System.out.println("platform phoneAdvert(" + part[3] + ")");

@@ -577,7 +577,7 @@ public class ElneraSDK {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("确定更新？");
-		builder.setMessage("应用需要更新，确认更新");
+		builder.setMessage(msg);
 		builder.setPositiveButton("确定", new UpdateDownloadClickListener(url, path, context));
 		if (style.equals("1"))
 		{ // 可取消更新

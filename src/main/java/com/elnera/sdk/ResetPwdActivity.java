@@ -50,7 +50,7 @@ public class ResetPwdActivity extends Activity implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(final int statusCode, final String result) {
+	public void onResult2(int statusCode, String result) {
 		runOnUiThread(new ResetPwdResultRunnable(this, statusCode, result));
 	}
 

@@ -15,7 +15,6 @@ import android.view.WindowManager;
 
 import com.elnera.AppTest;
 import com.elnera.mengxiyou.zqbsdk.R;
-import com.elnera.sdk.share.ShareInterface;
 import com.elnera.sdk.util.AccessTokenKeeper;
 
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class DemoTest extends AppTest {
 	@Test
 	public void eachButtonRunsItsSdkJob() {
 		demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
-		assertTrue(demo instanceof ShareInterface);
 
 		click(R.id.test_login); // a fresh install: the handshake, then the login screen
 		waitUntil(() -> new AccessTokenKeeper(demo).getInitState());

@@ -17,7 +17,6 @@ import com.elnera.AppTest;
 import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.project;
 import com.elnera.mengxiyou.zqbsdk.R;
-import com.elnera.sdk.net.NetApi;
 
 import java.util.Arrays;
 
@@ -35,9 +34,8 @@ public class PayExitTest extends AppTest {
 		login(game, "payer1");
 		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "6");
 		PayActivity pay = (PayActivity) next();
-		assertEquals(NetApi.buildPayUrl(pay, game.access, "0", "6", LoginActivity.extraValue),
+		assertEquals("http://m.elnera.com/pay/toPayModel/102?accounts=" + game.access + "&areaId=0&adCode=YOUR_APP_ID&remark=6&thirdtype=001",
 				shadowOf(pay.webView).getLastLoadedUrl());
-		assertTrue(shadowOf(pay.webView).getLastLoadedUrl().contains("accounts=" + game.access + "&areaId=0&"));
 
 		pay.findViewById(R.id.pay_back).performClick();
 		assertTrue(pay.isFinishing());

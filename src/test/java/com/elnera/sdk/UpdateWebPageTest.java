@@ -36,6 +36,8 @@ public class UpdateWebPageTest extends AppTest {
 	@After
 	public void noNewVersion() {
 		PlatformServer.latestVersion = 0;
+		PlatformServer.forcedUpdate = false;
+		PlatformServer.updateMessage = "";
 	}
 
 	@Test
@@ -50,11 +52,15 @@ public class UpdateWebPageTest extends AppTest {
 	}
 
 	@Test
-	public void updateDownloadsTheNewVersionAndAsksToInstallIt() throws Exception {
+	public void forcedUpdateShowsTheServersMessageThenDownloadsTheNewVersionAndAsksToInstallIt() throws Exception {
 		project game = startGame();
 		PlatformServer.latestVersion = 2;
+		PlatformServer.forcedUpdate = true;
+		PlatformServer.updateMessage = "新版本修复了登录问题";
 		Calls calls = new Calls();
 		AlertDialog ask = askToUpdate(game, calls);
+		assertEquals("新版本修复了登录问题", shadowOf(ask).getMessage().toString());
+		assertFalse(ask.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		// the download shows its progress dialog, which closes once the file is in
@@ -73,11 +79,13 @@ public class UpdateWebPageTest extends AppTest {
 	}
 
 	@Test
-	public void updateCancelFinishes() {
+	public void optionalUpdateWithoutAMessageShowsItsSizeAndCancelFinishes() {
 		project game = startGame();
 		PlatformServer.latestVersion = 2;
 		Calls calls = new Calls();
-		askToUpdate(game, calls).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		AlertDialog ask = askToUpdate(game, calls);
+		assertEquals("游戏有新版本，请下载新版本，大小1M，建议在wifi环境中下载", shadowOf(ask).getMessage().toString());
+		ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("versionReqFinish"), calls.made);
 		assertEquals("取消", ShadowToast.getTextOfLatestToast());

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.tencent.weibo.sdk.android.api.util.Util;
 
@@ -17,11 +16,6 @@ import com.tencent.weibo.sdk.android.api.util.Util;
  * under the keys the compose screen reads; then the listener hears elneraSDK_TXLoginFinish(0).
  */
 public class Authorize extends Activity {
-
-	/** Token fields of the redirect and the keys they are stored under. */
-	private static final String[][] KEYS = {{"access_token", "ACCESS_TOKEN"}, {"expires_in", "EXPIRES_IN"},
-			{"openid", "OPEN_ID"}, {"openkey", "OPEN_KEY"}, {"refresh_token", "REFRESH_TOKEN"},
-			{"name", "NAME"}, {"nick", "NICK"}};
 
 	static ShareInterface shareInterface;
 
@@ -36,12 +30,7 @@ public class Authorize extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		WebView webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new WebViewClient() {
-			@Override
-			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				return onRedirect(url);
-			}
-		});
+		webView.setWebViewClient(new AuthorizeWebClient(this));
 		setContentView(webView);
 		webView.loadUrl("https://open.t.qq.com/cgi-bin/oauth2/authorize?client_id=" + ElneRaSDKTXShare.app_id
 				+ "&response_type=token&redirect_uri=" + Uri.encode(ElneRaSDKTXShare.re_url));
@@ -50,18 +39,18 @@ public class Authorize extends Activity {
 	/**
 	 * 授权完成: the page went to the redirect address, whose fragment holds the token.
 	 */
-	boolean onRedirect(String url) {
-		if (!url.startsWith(ElneRaSDKTXShare.re_url)) {
-			return false;
-		}
-		Uri uri = Uri.parse(url.replace('#', '?'));
-		for (String[] key : KEYS) {
-			Util.saveSharePersistent(this, key[1], uri.getQueryParameter(key[0]));
-		}
+	final void authorized(String redirect) {
+		Uri values = Uri.parse(redirect.replace('#', '?'));
+		Util.saveSharePersistent(this, "ACCESS_TOKEN", values.getQueryParameter("access_token"));
+		Util.saveSharePersistent(this, "EXPIRES_IN", values.getQueryParameter("expires_in"));
+		Util.saveSharePersistent(this, "OPEN_ID", values.getQueryParameter("openid"));
+		Util.saveSharePersistent(this, "OPEN_KEY", values.getQueryParameter("openkey"));
+		Util.saveSharePersistent(this, "REFRESH_TOKEN", values.getQueryParameter("refresh_token"));
+		Util.saveSharePersistent(this, "NAME", values.getQueryParameter("name"));
+		Util.saveSharePersistent(this, "NICK", values.getQueryParameter("nick"));
 		Util.saveSharePersistent(this, "CLIENT_ID", String.valueOf(ElneRaSDKTXShare.app_id));
-		Util.saveSharePersistent(this, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis() / 1000l));
+		Util.saveSharePersistent(this, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis() / 1000L));
 		finish();
 		shareInterface.elneraSDK_TXLoginFinish(0);
-		return true;
 	}
 }

@@ -16,10 +16,12 @@ import com.elnera.debug.ZqDebug;
 public class ElneRaSDKSmsShare {
 	
 	 /**
-	  * Each instance makes its own receivers; sendSmsMessage registers a pair for each message.
+	  * Each instance makes its own receivers; sendSmsMessage registers one pair on the application
+	  * context, at its first send there.
 	  */
 	 BroadcastReceiver send = new SmsSendReceiver(this);
 	 BroadcastReceiver delivery = new SmsDeliveryReceiver(this);
+	 private static Context registeredOn;
 	
 	/**
 	 * 判断设备是否为平板
@@ -38,9 +40,12 @@ public class ElneRaSDKSmsShare {
 	public static void sendSmsMessage(Context context,String phone,String content) {
 		  // 获取短信管理器
    	 android.telephony.SmsManager smsManager = android.telephony.SmsManager.getDefault();
-   	 ElneRaSDKSmsShare share = new ElneRaSDKSmsShare();
-   	 context.getApplicationContext().registerReceiver(share.send, new IntentFilter("com.send"));
-   	 context.getApplicationContext().registerReceiver(share.delivery, new IntentFilter("com.delivery"));
+   	 if (registeredOn != context.getApplicationContext()) {
+   		 registeredOn = context.getApplicationContext();
+   		 ElneRaSDKSmsShare share = new ElneRaSDKSmsShare();
+   		 registeredOn.registerReceiver(share.send, new IntentFilter("com.send"));
+   		 registeredOn.registerReceiver(share.delivery, new IntentFilter("com.delivery"));
+   	 }
    	 Intent intent = new Intent();
    	 intent.setAction("com.send");
    	 // Both PendingIntents use request code 0 with distinct actions, so they stay separate

@@ -17,6 +17,7 @@ import com.tencent.weibo.sdk.android.api.util.Util;
 import com.elnera.sdk.ElneraSDK;
 import com.elnera.sdk.ElneraSDKInterface;
 import com.elnera.sdk.net.NetApi;
+import com.elnera.sdk.share.ConstantS;
 import com.elnera.sdk.util.CusProcessDialog;
 
 import java.util.Map;
@@ -64,7 +65,7 @@ public class Authorize extends Activity {
 		layout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
 		setContentView(layout);
 		url = "https://open.t.qq.com/cgi-bin/oauth2/authorize?client_id=" + appId
-				+ "&response_type=token&redirect_uri=" + Uri.encode(Util.getConfig().getProperty("REDIRECT_URI"));
+				+ "&response_type=token&redirect_uri=" + Uri.encode(ConstantS.REDIRECT_URL);
 		if (Util.isNetworkAvailable(this)) {
 			webView.loadUrl(url);
 		} else {

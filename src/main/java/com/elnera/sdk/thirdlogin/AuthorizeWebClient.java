@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.elnera.sdk.share.ConstantS;
+
 /**
- * Watches the sign-in page: once it redirects with an access token, Authorize takes over.
+ * Watches the sign-in page: once it goes to the redirect address, Authorize takes over.
  */
 class AuthorizeWebClient extends WebViewClient {
 
@@ -17,7 +19,7 @@ class AuthorizeWebClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		if (url.contains("access_token=")) {
+		if (url.startsWith(ConstantS.REDIRECT_URL)) {
 			view.stopLoading();
 			activity.authorized(url);
 			return;

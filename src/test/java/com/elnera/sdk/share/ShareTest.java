@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
@@ -19,16 +18,17 @@ import android.widget.TextView;
 import com.elnera.AppTest;
 import com.elnera.mengxiyou.zqbsdk.R;
 import com.elnera.open.wxapi.WXEntryActivity;
-import com.elnera.sdk.DemoActivity;
 import com.elnera.sdk.ElneraSDK;
 import com.elnera.sdk.ShareActivity;
 import com.elnera.sdk.sina.AccessTokenKeeper;
 import com.elnera.sdk.sina.SinaUtilActivity;
 import com.tencent.weibo.sdk.android.api.util.Util;
+import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +47,11 @@ public class ShareTest extends AppTest {
 	/** What the game's listener heard. */
 	private final List<String> heard = new ArrayList<String>();
 	private ShareActivity share;
+
+	@After
+	public void appInstalled() {
+		AuthHelper.installed = true;
+	}
 
 	@Before
 	public void openShare() {
@@ -80,13 +85,6 @@ public class ShareTest extends AppTest {
 		((EditText) publish.findViewById(R.id.editview)).setText(text);
 		click(publish, R.id.send_btn);
 		return publish;
-	}
-
-	@Test
-	public void demoShareButtonOpensTheShareScreen() {
-		Activity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
-		click(demo, R.id.share_btn);
-		assertTrue(openStarted() instanceof ShareActivity);
 	}
 
 	@Test
@@ -124,13 +122,13 @@ public class ShareTest extends AppTest {
 	@Test
 	public void tencentWebSignInStoresTheTokenAndOpensTheComposeScreen() {
 		// Without the Weibo app the sign-in runs on the web page, which ends at the redirect address.
-		ElneRaSDKTXShare.shareInterface = share; // as elneraSDK_TXShare sets it before the sign-in
-		new ShareAuthListener(share, share).onWeiBoNotInstalled();
+		AuthHelper.installed = false;
+		click(share, R.id.qq_btn);
 		Activity web = openStarted();
 		WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-		assertTrue(shadowOf(page).getLastLoadedUrl().contains("client_id=801"));
-		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-				"http://www.baidu.com/#access_token=web-token&expires_in=604800&openid=o1&openkey=k1&name=n1&nick=n2"));
+		assertTrue(shadowOf(page).getLastLoadedUrl().contains("client_id=801&response_type=token&redirect_uri=http%3A%2F%2Fwww.baidu.com"));
+		shadowOf(page).getWebViewClient().onPageStarted(page,
+				"http://www.baidu.com/#access_token=web-token&expires_in=604800&openid=o1&openkey=k1&name=n1&nick=n2", null);
 		assertEquals("web-token", Util.getSharePersistent(share, "ACCESS_TOKEN"));
 		assertTrue(web.isFinishing());
 		compose("网页授权后");
@@ -221,12 +219,17 @@ public class ShareTest extends AppTest {
 	}
 
 	@Test
-	public void smsSentInTheAppIsConfirmed() throws Exception {
-		ElneRaSDKSmsShare.sendSmsMessage(share, "10086", "一起来玩");
-		assertEquals("10086", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
-		PendingIntent sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent();
-		sent.send();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("SMS send  success", ShadowToast.getTextOfLatestToast());
+	public void eachSmsSentInTheAppIsConfirmedOnce() throws Exception {
+		for (int send = 1; send <= 2; send++) {
+			ElneRaSDKSmsShare.sendSmsMessage(share, "10086", "一起来玩");
+			assertEquals("10086", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+			shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent().send();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("SMS send  success", ShadowToast.getTextOfLatestToast());
+			shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDeliveryIntent().send();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals("SMS delivery success", ShadowToast.getTextOfLatestToast());
+			assertEquals(2 * send, ShadowToast.shownToastCount());
+		}
 	}
 }

@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import com.elnera.AppTest;
 import com.elnera.mengxiyou.zqbsdk.R;
 import com.elnera.sdk.LoginActivity;
+import com.elnera.sdk.share.ConstantS;
 import com.elnera.sdk.sina.AccessTokenKeeper;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.tencent.weibo.sdk.android.api.util.Util;
@@ -148,7 +149,7 @@ public class ThirdLoginTest extends AppTest {
 		Activity tencent = click(screen, R.id.icon_tencent);
 		assertTrue(tencent.isFinishing());
 		Authorize page = (Authorize) openStarted();
-		assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("client_id=801281094"));
+		assertTrue(shadowOf(page.webView).getLastLoadedUrl().contains("client_id=801281094&response_type=token&redirect_uri=http%3A%2F%2Fwww.baidu.com"));
 		redirect(page, "#access_token=web1&expires_in=604800&openid=web2&nick=webnick");
 		waitUntil(() -> page.isFinishing());
 		assertTrue(screen.isFinishing());
@@ -183,7 +184,7 @@ public class ThirdLoginTest extends AppTest {
 	}
 
 	private static void redirect(Authorize page, String fragment) {
-		shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, "http://redirect/" + fragment, null);
+		shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, ConstantS.REDIRECT_URL + "/" + fragment, null);
 	}
 
 	private static void storeQq(String token, long expiry) {
