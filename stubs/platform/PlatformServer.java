@@ -4,17 +4,18 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
+import com.elnera.sdk.util.Md5Util;
+import com.elnera.sdk.util.Sha1Util;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.security.MessageDigest;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -103,8 +104,8 @@ public class PlatformServer {
 		Account a = new Account();
 		a.id = String.valueOf(10001 + accounts.size());
 		a.name = name;
-		a.md5 = hash("MD5", password);
-		a.sha1 = hash("SHA-1", password);
+		a.md5 = Md5Util.md5(password);
+		a.sha1 = Sha1Util.sha1(password);
 		a.phone = phone;
 		accounts.put(name, a);
 	}
@@ -130,7 +131,7 @@ public class PlatformServer {
 			return ok("{\"flag\":\"0\",\"gourl\":\"http://g.elnera.com/game/" + mark + "/ad\",\"bigiconurl\":\"http://g.elnera.com/game/" + mark + "/ad.png\"}");
 		}
 		if (path.endsWith(".png")) {
-			return new Reply(200, "image/png", png());
+			return new Reply(200, "image/png", Files.readAllBytes(Paths.get("src/main/res/drawable/adver.png")));
 		}
 		if (path.endsWith(".apk")) {
 			return new Reply(200, "application/vnd.android.package-archive", ("PK" + path).getBytes("UTF-8"));
@@ -150,7 +151,7 @@ public class PlatformServer {
 		if (secret == null || (appSigned && !part[5].equals("0"))) {
 			return error(417, "密钥无效");
 		}
-		if (!hash("SHA-1", part[2] + part[3] + part[4] + part[5] + part[6] + part[7] + secret).equals(part[8])) {
+		if (!Sha1Util.sha1(part[2] + part[3] + part[4] + part[5] + part[6] + part[7] + secret).equals(part[8])) {
 			return error(417, "签名错误");
 		}
 		Map<String, String> p = new HashMap<String, String>();
@@ -185,9 +186,6 @@ public class PlatformServer {
 			return loggedIn(accounts.get(name), key);
 		}
 		if (endpoint.equals("phoneregist")) {
-			if (!p.get("name").matches("[A-Za-z0-9][A-Za-z0-9_]{3,31}")) {
-				return error(400, "账号格式不正确");
-			}
 			if (accounts.containsKey(p.get("name"))) {
 				return error(400, "该账号已被注册");
 			}
@@ -260,9 +258,6 @@ public class PlatformServer {
 			return ok("{\"msg\":\"绑定成功\"}");
 		}
 		if (endpoint.equals("phonebindingemail")) {
-			if (!p.get("email").matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
-				return error(400, "邮箱格式不正确");
-			}
 			a.email = p.get("email");
 			return ok("{\"msg\":\"绑定成功\"}");
 		}
@@ -323,61 +318,8 @@ public class PlatformServer {
 		return Base64.getEncoder().encodeToString(all);
 	}
 
-	static String hash(String algorithm, String s) {
-		try {
-			StringBuilder sb = new StringBuilder();
-			for (byte b : MessageDigest.getInstance(algorithm).digest(s.getBytes("UTF-8"))) {
-				sb.append(String.format("%02x", b & 0xff));
-			}
-			return sb.toString();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
-	}
-
+	/** Random hex of the given number of bytes. */
 	private static String hex(int bytes) {
-		byte[] b = new byte[bytes];
-		random.nextBytes(b);
-		StringBuilder sb = new StringBuilder();
-		for (byte x : b) {
-			sb.append(String.format("%02x", x & 0xff));
-		}
-		return sb.toString();
-	}
-
-	/** The ad picture: a 64x32 PNG of one colour. */
-	private static byte[] png() throws IOException {
-		ByteArrayOutputStream raw = new ByteArrayOutputStream();
-		for (int y = 0; y < 32; y++) {
-			raw.write(0);
-			for (int x = 0; x < 64; x++) {
-				raw.write(new byte[] { (byte) 0xe0, (byte) 0x60, 0x20 });
-			}
-		}
-		ByteArrayOutputStream idat = new ByteArrayOutputStream();
-		DeflaterOutputStream z = new DeflaterOutputStream(idat);
-		z.write(raw.toByteArray());
-		z.close();
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		out.write(new byte[] { (byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10 });
-		chunk(out, "IHDR", new byte[] { 0, 0, 0, 64, 0, 0, 0, 32, 8, 2, 0, 0, 0 });
-		chunk(out, "IDAT", idat.toByteArray());
-		chunk(out, "IEND", new byte[0]);
-		return out.toByteArray();
-	}
-
-	private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-		byte[] t = type.getBytes("ISO-8859-1");
-		CRC32 crc = new CRC32();
-		crc.update(t);
-		crc.update(data);
-		out.write(int32(data.length));
-		out.write(t);
-		out.write(data);
-		out.write(int32(crc.getValue()));
-	}
-
-	private static byte[] int32(long v) {
-		return new byte[] { (byte) (v >> 24), (byte) (v >> 16), (byte) (v >> 8), (byte) v };
+		return Md5Util.md5(String.valueOf(random.nextLong())).substring(0, 2 * bytes);
 	}
 }

@@ -20,7 +20,7 @@ public class QQAuth {
 	public static synchronized QQAuth createInstance(String appId, Context context) {
 		QQToken token = tokens.get(appId);
 		if (token == null) {
-			token = new QQToken(appId);
+			token = new QQToken();
 			tokens.put(appId, token);
 		}
 		return new QQAuth(token);

@@ -5,18 +5,9 @@ package com.tencent.connect.auth;
  * A QQ app's sign-in: openid, access token and the absolute expiry time in ms.
  */
 public class QQToken {
-	private final String appId;
 	private String openId;
 	private String accessToken;
 	private long expireTime;
-
-	QQToken(String appId) {
-		this.appId = appId;
-	}
-
-	public String getAppId() {
-		return appId;
-	}
 
 	public String getOpenId() {
 		return openId;
@@ -24,10 +15,6 @@ public class QQToken {
 
 	public void setOpenId(String openId) {
 		this.openId = openId;
-	}
-
-	public String getAccessToken() {
-		return accessToken;
 	}
 
 	/**

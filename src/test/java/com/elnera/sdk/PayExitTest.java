@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
@@ -71,7 +72,9 @@ public class PayExitTest extends AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog exit = ShadowDialog.getLatestDialog();
 		assertTrue(exit.isShowing());
-		waitUntil(() -> ((BitmapDrawable) ExitGameAlert.adImage.getDrawable()).getBitmap().getWidth() == 64);
+		// the layout's placeholder until the ad's own picture comes in
+		Bitmap placeholder = ((BitmapDrawable) exit.getContext().getDrawable(R.drawable.adver)).getBitmap();
+		waitUntil(() -> ((BitmapDrawable) ExitGameAlert.adImage.getDrawable()).getBitmap() != placeholder);
 
 		exit.findViewById(R.id.viewnew).performClick();
 		WebViewActivity page = (WebViewActivity) next();

@@ -9,7 +9,6 @@ public class WXMediaMessage {
 	public interface IMediaObject {
 	}
 
-	public String title;
 	public String description;
 	public IMediaObject mediaObject;
 }

@@ -12,11 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 public class AesDecryptor {
 
 	public static String decryptAesStripPrefix(String body, String key16) throws Exception {
-		String text = body.trim();
-		if (text.startsWith("\uFEFF")) {
-			text = text.substring(1);
-		}
-		byte[] data = Base64.decode(text, Base64.DEFAULT);
+		byte[] data = Base64.decode(body, Base64.DEFAULT);
 		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key16.getBytes("UTF-8"), "AES"),
 				new IvParameterSpec(data, 0, 16));

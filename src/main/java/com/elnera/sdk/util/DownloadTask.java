@@ -44,12 +44,11 @@ public class DownloadTask extends AsyncTask<String, Void, File> {
 	protected File doInBackground(String... urls) {
 		downloadedBytes = 0;
 		File file = new File(getDownloadDir(context) + fileName);
-		File part = new File(file.getPath() + ".part");
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(urls[0]).openConnection();
 			sizeText = new DecimalFormat("0.00").format(connection.getContentLength() / 1048576F) + "M";
 			InputStream in = connection.getInputStream();
-			FileOutputStream out = new FileOutputStream(part);
+			FileOutputStream out = new FileOutputStream(file);
 			byte[] buffer = new byte[8192];
 			int n;
 			while ((n = in.read(buffer)) != -1) {
@@ -59,10 +58,9 @@ public class DownloadTask extends AsyncTask<String, Void, File> {
 			out.close();
 			in.close();
 			connection.disconnect();
-			return part.renameTo(file) ? file : null;
+			return file;
 		} catch (Exception e) {
 			e.printStackTrace();
-			part.delete();
 			return null;
 		}
 	}
