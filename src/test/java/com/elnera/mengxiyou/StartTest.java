@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import com.elnera.AppTest;
 import com.elnera.sdk.FloatMenuManager;
 import com.elnera.sdk.LoginAnimation;
+import com.elnera.sdk.util.AccessTokenKeeper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,8 +46,10 @@ public class StartTest extends AppTest {
 		assertEquals(WindowManager.LayoutParams.class, FloatMenuManager.menuButton.getLayoutParams().getClass());
 		save(game, 3);
 
-		// The engine's part: native code asks for the login.
+		// The engine's part: native code asks for the login; a fresh install runs the handshake first.
 		opened(engineAsksForLogin(), 4);
+		assertTrue(new AccessTokenKeeper(game).getInitState());
+		waitUntil(() -> printed().contains("FIRST_FLAG=1&EVENT_TYPE=3&")); // the "Activation" ad event
 	}
 
 	private static Activity opened(Activity activity, int step) throws IOException {

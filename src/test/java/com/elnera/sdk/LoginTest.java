@@ -42,13 +42,6 @@ public class LoginTest extends AppTest {
 	}
 
 	@Test
-	public void freshInstallRunsTheHandshakeThenOpensTheLoginScreen() {
-		LoginActivity screen = engineLogin();
-		assertTrue(new AccessTokenKeeper(screen).getInitState());
-		waitUntil(() -> printed().contains("FIRST_FLAG=1&EVENT_TYPE=3&")); // the "Activation" ad event
-	}
-
-	@Test
 	public void loginScreenLogsInTellsNativeCodeAndSendsTheAdEvent() {
 		LoginActivity screen = loginThroughScreen(true);
 		assertTrue(printed().contains("native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN, player1:"));

@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
 
-import com.tencent.weibo.sdk.android.api.util.Util;
-
 /**
  * 腾讯微博网页授权, used for the share when the Weibo app is missing: the OAuth page of the app set
  * by ElneRaSDKTXShare.elneraSDK_TXInit redirects to its re_url with the token, which is stored
@@ -40,16 +38,7 @@ public class Authorize extends Activity {
 	 * 授权完成: the page went to the redirect address, whose fragment holds the token.
 	 */
 	final void authorized(String redirect) {
-		Uri values = Uri.parse(redirect.replace('#', '?'));
-		Util.saveSharePersistent(this, "ACCESS_TOKEN", values.getQueryParameter("access_token"));
-		Util.saveSharePersistent(this, "EXPIRES_IN", values.getQueryParameter("expires_in"));
-		Util.saveSharePersistent(this, "OPEN_ID", values.getQueryParameter("openid"));
-		Util.saveSharePersistent(this, "OPEN_KEY", values.getQueryParameter("openkey"));
-		Util.saveSharePersistent(this, "REFRESH_TOKEN", values.getQueryParameter("refresh_token"));
-		Util.saveSharePersistent(this, "NAME", values.getQueryParameter("name"));
-		Util.saveSharePersistent(this, "NICK", values.getQueryParameter("nick"));
-		Util.saveSharePersistent(this, "CLIENT_ID", String.valueOf(ElneRaSDKTXShare.app_id));
-		Util.saveSharePersistent(this, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis() / 1000L));
+		com.elnera.sdk.thirdlogin.Authorize.storeToken(this, redirect, ElneRaSDKTXShare.app_id);
 		finish();
 		shareInterface.elneraSDK_TXLoginFinish(0);
 	}

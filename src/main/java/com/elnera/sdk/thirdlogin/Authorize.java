@@ -84,22 +84,31 @@ public class Authorize extends Activity {
 	}
 
 	/**
+	 * Stores the token of a sign-in page's redirect (in its fragment) under the keys that the
+	 * Tencent Util is read with; returns the redirect's values. The share's web sign-in uses it too.
+	 */
+	public static Uri storeToken(Context context, String redirect, long appId) {
+		Uri values = Uri.parse(redirect.replace('#', '?'));
+		Util.saveSharePersistent(context, "ACCESS_TOKEN", values.getQueryParameter("access_token"));
+		Util.saveSharePersistent(context, "EXPIRES_IN", values.getQueryParameter("expires_in"));
+		Util.saveSharePersistent(context, "OPEN_ID", values.getQueryParameter("openid"));
+		Util.saveSharePersistent(context, "OPEN_KEY", values.getQueryParameter("openkey"));
+		Util.saveSharePersistent(context, "REFRESH_TOKEN", values.getQueryParameter("refresh_token"));
+		Util.saveSharePersistent(context, "NAME", values.getQueryParameter("name"));
+		Util.saveSharePersistent(context, "NICK", values.getQueryParameter("nick"));
+		Util.saveSharePersistent(context, "CLIENT_ID", String.valueOf(appId));
+		Util.saveSharePersistent(context, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis() / 1000L));
+		return values;
+	}
+
+	/**
 	 * The sign-in page redirected with the token in its fragment: store it and bind it.
 	 */
 	final void authorized(String redirect) {
-		Uri values = Uri.parse(redirect.replace('#', '?'));
+		Uri values = storeToken(this, redirect, appId);
 		String token = values.getQueryParameter("access_token");
 		String expiresIn = values.getQueryParameter("expires_in");
 		String openId = values.getQueryParameter("openid");
-		Util.saveSharePersistent(this, "ACCESS_TOKEN", token);
-		Util.saveSharePersistent(this, "EXPIRES_IN", expiresIn);
-		Util.saveSharePersistent(this, "OPEN_ID", openId);
-		Util.saveSharePersistent(this, "OPEN_KEY", values.getQueryParameter("openkey"));
-		Util.saveSharePersistent(this, "REFRESH_TOKEN", values.getQueryParameter("refresh_token"));
-		Util.saveSharePersistent(this, "NAME", values.getQueryParameter("name"));
-		Util.saveSharePersistent(this, "NICK", values.getQueryParameter("nick"));
-		Util.saveSharePersistent(this, "CLIENT_ID", String.valueOf(appId));
-		Util.saveSharePersistent(this, "AUTHORIZETIME", String.valueOf(System.currentTimeMillis() / 1000L));
 		progressDialog.show();
 		String bindingUrl = NetApi.buildThirdBindingUrl(callerContext, "2", openId, token, expiresIn,
 				ElneraSDK.getAdvertInfo(callerContext), ElneraSDK.getGameId(callerContext), remark);
