@@ -47,7 +47,7 @@ public class UserInfo {
 		} else {
 			answer = new Runnable() {
 				public void run() {
-					listener.onError(new UiError(100030, "not signed in", "not signed in"));
+					listener.onError(new UiError("not signed in"));
 				}
 			};
 		}

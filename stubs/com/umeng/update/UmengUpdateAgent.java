@@ -4,17 +4,14 @@ import android.content.Context;
 
 /**
  * Stand-in for the Umeng update service (an outside service): it has no newer version to offer,
- * so no update dialog shows and the dialog listener is only kept.
+ * so no update dialog shows and the dialog listener is never called.
  */
 public class UmengUpdateAgent {
-
-	static UmengDialogButtonListener dialogListener;
 
 	public static void update(Context context) {
 		System.out.println("umeng update(): no newer version");
 	}
 
 	public static void setDialogListener(UmengDialogButtonListener listener) {
-		dialogListener = listener;
 	}
 }

@@ -111,21 +111,23 @@ public abstract class AppTest {
 		}
 	}
 
-	/** The class of the activity that the program asked to start next, or null. */
-	protected static Class<?> nextStarted() {
-		Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-		try {
-			return next == null ? null : Class.forName(next.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+	/** Waits for the program to start an activity of the type, then opens it. */
+	protected static <T extends Activity> T opened(Class<T> type) {
+		Intent[] started = new Intent[1];
+		waitUntil(() -> {
+			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			if (next != null && next.getComponent().getClassName().equals(type.getName())) {
+				started[0] = next;
+			}
+			return started[0] != null;
+		});
+		return Robolectric.buildActivity(type, started[0]).setup().get();
 	}
 
 	/** The engine's part: native code asks for the login; returns the SDK's login screen once it opens. */
 	protected static LoginActivity engineAsksForLogin() {
 		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		waitUntil(() -> nextStarted() == LoginActivity.class);
-		return (LoginActivity) openStarted();
+		return opened(LoginActivity.class);
 	}
 
 	/**

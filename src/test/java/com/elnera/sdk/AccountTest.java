@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elnera.AppTest;
-import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.project;
 import com.elnera.sdk.session.SessionStore;
 
@@ -187,8 +186,7 @@ public class AccountTest extends AppTest {
 	/** The game starts and asks for the login; the handshake runs and the login screen opens. */
 	private LoginActivity openLogin() {
 		game = startGame();
-		ApiProvider.actionCoordinator("JNI_GAME_LOGIN", "");
-		return opened(LoginActivity.class);
+		return engineAsksForLogin();
 	}
 
 	private PhoneActivateActivity loginNeedingActivation(LoginActivity login, String name) {
@@ -210,19 +208,6 @@ public class AccountTest extends AppTest {
 		type(register, "ok_reg_username", name);
 		type(register, "ok_reg_password", password);
 		click(register, "ok");
-	}
-
-	/** Waits for the program to start an activity of the type, then opens it. */
-	private static <T extends Activity> T opened(Class<T> type) {
-		Intent[] started = new Intent[1];
-		waitUntil(() -> {
-			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next != null && next.getComponent().getClassName().equals(type.getName())) {
-				started[0] = next;
-			}
-			return started[0] != null;
-		});
-		return Robolectric.buildActivity(type, started[0]).setup().get();
 	}
 
 	private static void click(Activity activity, String id) {

@@ -12,9 +12,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.widget.EditText;
 
-import com.elnera.AppTest;
 import com.elnera.jni.ApiProvider;
 import com.elnera.mengxiyou.project;
 import com.elnera.mengxiyou.zqbsdk.R;
@@ -27,12 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Pay and exit game, as the engine asks for them from the running game. */
-public class PayExitTest extends AppTest {
+public class PayExitTest extends CentreTest {
 
 	@Test
 	public void payOpensThePayPageOfTheLoggedInAccountAndItsCloseTellsTheGame() {
-		project game = startGame();
-		login(game, "payer1");
+		login("secret1");
 		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "6");
 		PayActivity pay = (PayActivity) next();
 		assertEquals("http://m.elnera.com/pay/toPayModel/102?accounts=" + game.access + "&areaId=0&adCode=YOUR_APP_ID&remark=6&thirdtype=001",
@@ -49,8 +46,7 @@ public class PayExitTest extends AppTest {
 
 	@Test
 	public void payNeedsAPositiveNumberAndALogin() {
-		project game = startGame();
-		login(game, "payer2");
+		login("secret1");
 		int toasts = ShadowToast.shownToastCount();
 		ApiProvider.actionCoordinator("JNI_GAME_ZQBSDK_SHIP", "0");
 		assertNull(next());
@@ -121,17 +117,6 @@ public class PayExitTest extends AppTest {
 		} catch (IllegalStateException stopped) {
 			assertEquals(Arrays.asList("exitGameFinish"), calls.made);
 		}
-	}
-
-	/** Logs in through the SDK's login screen, as the engine asks for it. */
-	private void login(project game, String name) {
-		platform.PlatformServer.addAccount(name, "secret1", "");
-		Activity screen = engineAsksForLogin();
-		((EditText) screen.findViewById(R.id.username_text)).setText(name);
-		((EditText) screen.findViewById(R.id.password_text)).setText("secret1");
-		screen.findViewById(R.id.login_button).performClick();
-		waitUntil(() -> printed().contains("native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN"));
-		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 	}
 
 	/** Runs what the engine's call posted, then opens the activity it asked for (null if none). */

@@ -16,10 +16,7 @@ import org.json.JSONObject;
  * "uid"), with no "error_code".
  */
 public class InviteAPI {
-	private final Oauth2AccessToken accessToken;
-
 	public InviteAPI(Oauth2AccessToken accessToken) {
-		this.accessToken = accessToken;
 	}
 
 	public void sendInvite(String uid, JSONObject params, final RequestListener listener) {

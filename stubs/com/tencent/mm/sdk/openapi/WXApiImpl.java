@@ -13,8 +13,6 @@ import android.content.pm.PackageManager;
  */
 class WXApiImpl implements IWXAPI {
 	private static final String EXTRA_ERRCODE = "_wxapi_baseresp_errcode";
-	private static final String EXTRA_ERRSTR = "_wxapi_baseresp_errstr";
-	private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
 
 	private final Context context;
 	private String appId;
@@ -50,8 +48,6 @@ class WXApiImpl implements IWXAPI {
 		}
 		reply.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		reply.putExtra(EXTRA_ERRCODE, BaseResp.ErrCode.ERR_OK);
-		reply.putExtra(EXTRA_ERRSTR, "");
-		reply.putExtra(EXTRA_TRANSACTION, req.transaction);
 		context.startActivity(reply);
 		return true;
 	}
@@ -62,8 +58,6 @@ class WXApiImpl implements IWXAPI {
 		}
 		SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
 		resp.errCode = intent.getIntExtra(EXTRA_ERRCODE, 0);
-		resp.errStr = intent.getStringExtra(EXTRA_ERRSTR);
-		resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
 		handler.onResp(resp);
 		return true;
 	}

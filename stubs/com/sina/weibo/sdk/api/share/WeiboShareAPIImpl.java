@@ -14,11 +14,9 @@ import android.content.Intent;
 class WeiboShareAPIImpl implements IWeiboShareAPI {
 	private static final String EXTRA_ERRCODE = "_weibo_resp_errcode";
 	private static final String EXTRA_ERRMSG = "_weibo_resp_errstr";
-	private static final String EXTRA_TRANSACTION = "_weibo_transaction";
 
 	private final Context context;
 	private final String appKey;
-	IWeiboDownloadListener downloadListener;
 
 	WeiboShareAPIImpl(Context context, String appKey) {
 		this.context = context;
@@ -41,8 +39,8 @@ class WeiboShareAPIImpl implements IWeiboShareAPI {
 		return true;
 	}
 
+	/** The Weibo app counts as installed: no download is offered. */
 	public void registerWeiboDownloadListener(IWeiboDownloadListener listener) {
-		downloadListener = listener;
 	}
 
 	public boolean sendRequest(BaseRequest request) {
@@ -57,7 +55,6 @@ class WeiboShareAPIImpl implements IWeiboShareAPI {
 		reply.addFlags(context instanceof Activity ? Intent.FLAG_ACTIVITY_SINGLE_TOP : Intent.FLAG_ACTIVITY_NEW_TASK);
 		reply.putExtra(EXTRA_ERRCODE, 0);
 		reply.putExtra(EXTRA_ERRMSG, "");
-		reply.putExtra(EXTRA_TRANSACTION, request.transaction);
 		context.startActivity(reply);
 		return true;
 	}
@@ -69,7 +66,6 @@ class WeiboShareAPIImpl implements IWeiboShareAPI {
 		BaseResponse response = new BaseResponse();
 		response.errCode = intent.getIntExtra(EXTRA_ERRCODE, 2);
 		response.errMsg = intent.getStringExtra(EXTRA_ERRMSG);
-		response.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
 		handler.onResponse(response);
 		return true;
 	}

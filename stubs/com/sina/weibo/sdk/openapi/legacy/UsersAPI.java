@@ -15,10 +15,7 @@ import org.json.JSONObject;
  * the main thread, {"id", "name" (made from the uid), "profile_image_url" (empty: no picture)}.
  */
 public class UsersAPI {
-	private final Oauth2AccessToken accessToken;
-
 	public UsersAPI(Oauth2AccessToken accessToken) {
-		this.accessToken = accessToken;
 	}
 
 	public void show(long uid, final RequestListener listener) {

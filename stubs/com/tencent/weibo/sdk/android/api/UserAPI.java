@@ -7,9 +7,6 @@ import com.tencent.weibo.sdk.android.model.AccountModel;
  * User profile calls for an account; the code only creates it.
  */
 public class UserAPI {
-	private final AccountModel account;
-
 	public UserAPI(AccountModel account) {
-		this.account = account;
 	}
 }
