@@ -133,7 +133,7 @@ public class PlatformServer {
 		if (path.endsWith(".png")) {
 			return new Reply(200, "image/png", Files.readAllBytes(Paths.get("src/main/res/drawable/adver.png")));
 		}
-		if (path.endsWith(".apk")) {
+		if (path.startsWith("/download/")) {
 			return new Reply(200, "application/vnd.android.package-archive", ("PK" + path).getBytes("UTF-8"));
 		}
 		if (path.startsWith("/game/") || path.startsWith("/pay/")) {

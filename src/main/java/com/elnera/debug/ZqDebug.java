@@ -21,8 +21,6 @@ public class ZqDebug {
 	 * @param msg
 	 */
 	public static void debug(String tag, String msg) {
-		// The flag is written before it is read, so this call decides the check below.
-		setDebugFlag(false);
 		if (canDebug) {
 			Log.i(tag, msg);
 		}

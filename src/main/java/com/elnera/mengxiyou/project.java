@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.elnera.jni.ApiProvider;
+import com.elnera.mengxiyou.zqbsdk.BuildConfig;
 import com.elnera.sdk.ElneraSDK;
 import com.elnera.sdk.ElneraSDKInterface;
 
@@ -34,7 +35,8 @@ public class project extends baseActivity {
 			if (state) {
 				off = false;
 				project.this.access = access;
-				Log.d("", "ssssssss 1" + access + ":" + accountId);
+				if (BuildConfig.DEBUG)
+					Log.d("", "ssssssss 1" + access + ":" + accountId);
 				ApiProvider.notifyOrderNo("JNI_GAME_ZQBSDK_LOGIN", access + ":" + accountId);
 			} else {
 				showToast("登陆失败");

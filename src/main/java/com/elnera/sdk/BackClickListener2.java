@@ -14,7 +14,7 @@ class BackClickListener2 implements View.OnClickListener {
 			// Goes back in the web history only when there is history, so the activity itself is
 			// never closed here.
 			if (this.activity.loadingDialog != null
-					|| this.activity.loadingDialog.isShowing()) {
+					&& this.activity.loadingDialog.isShowing()) {
 				this.activity.loadingDialog.dismiss();
 			}
 			if (this.activity.webView.canGoBack())

@@ -14,7 +14,7 @@ class BackToGameRunnable implements Runnable {
 		@Override
 		public void run() {
 			if (this.listener.activity.loadingDialog != null
-					|| this.listener.activity.loadingDialog.isShowing()) {
+					&& this.listener.activity.loadingDialog.isShowing()) {
 				this.listener.activity.loadingDialog.dismiss();
 			}
 			// hostContext must be an Activity for this cast to work.

@@ -9,8 +9,8 @@ class DismissDialogRunnable implements Runnable {
 
 		@Override
 		public void run() {
-			// Runs dismiss whenever the dialog is not null.
-			if (this.holder.activity.loadingDialog != null || this.holder.activity.loadingDialog.isShowing()) {
+			// Dismisses only a dialog that exists and is showing.
+			if (this.holder.activity.loadingDialog != null && this.holder.activity.loadingDialog.isShowing()) {
 				this.holder.activity.loadingDialog.dismiss();
 			}
 		}

@@ -45,6 +45,7 @@ public class ExitGameAlert {
     
     public static void showDialog(final Context context, String linkUrl,
     		ElneraSDKInterface cb) {
+        sdkInterface = cb;
         View dialoglayout = LayoutInflater.from(context).inflate(
             MResource.getIdByName(context, "layout", "exitgame"), null);
         

@@ -53,10 +53,15 @@ public class FloatMenuManager implements ElneraSDKInterface {
 	 * 反初始化
 	 */
 	public static void release() {
-		// Hides the expanded row first so none of its views stays attached after the main button
-		// is removed.
+		// Removes the expanded row first, with no click throttle, so none of its views stays
+		// attached after the main button is removed.
 		if (menuButtonsShown) {
-			hideMenuButtons();
+			windowManager.removeView(onlineButton);
+			windowManager.removeView(myselfButton);
+			windowManager.removeView(bbsButton);
+			windowManager.removeView(gameCenterButton);
+			windowManager.removeView(menuOpenButton);
+			menuButtonsShown = false;
 		}
 		// Only removes the main button if init added it, so a second call does nothing.
 		if (initialized) {

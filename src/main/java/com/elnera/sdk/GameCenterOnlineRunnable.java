@@ -10,9 +10,9 @@ class GameCenterOnlineRunnable implements Runnable {
 
 		@Override
 		public void run() {
-			// Runs dismiss whenever the dialog is not null.
+			// Dismisses only a dialog that exists and is showing.
 			if (this.listener.activity.loadingDialog != null
-					|| this.listener.activity.loadingDialog.isShowing()) {
+					&& this.listener.activity.loadingDialog.isShowing()) {
 				this.listener.activity.loadingDialog.dismiss();
 			}
 			// Opens the online service screen before finishing this activity, so the new screen

@@ -11,10 +11,10 @@ class ReloadClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View arg0) {
-			// Runs dismiss whenever the dialog is not null; after that it is shown again and the
+			// Dismisses a dialog that exists and is showing; after that it is shown again and the
 			// page is reloaded.
 			if (this.activity.loadingDialog != null
-					|| this.activity.loadingDialog.isShowing()) {
+					&& this.activity.loadingDialog.isShowing()) {
 				this.activity.loadingDialog.dismiss();
 			}
 			activity.loadingDialog.show();

@@ -10,7 +10,7 @@ class ReloadHomeRunnable implements Runnable {
 		@Override
 		public void run() {
 			if (this.listener.activity.loadingDialog != null
-					|| this.listener.activity.loadingDialog.isShowing()) {
+					&& this.listener.activity.loadingDialog.isShowing()) {
 				this.listener.activity.loadingDialog.dismiss();
 			}
 			this.listener.activity.loadingDialog.show();

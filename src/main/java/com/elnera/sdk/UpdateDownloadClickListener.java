@@ -33,8 +33,9 @@ class UpdateDownloadClickListener implements
 		// Builds the file name from the last URL segment, cut at its first dot, plus the suffix.
 		// For example, ".../game.v2.apk" with suffix "_3" gives "game_3.apk".
 		String fileName = url.substring(url.lastIndexOf("/") + 1);
-		// If the last URL segment contains no dot, indexOf returns -1 and substring throws.
-		String newStr = fileName.substring(0, fileName.indexOf("."));
+		// A last URL segment with no dot is taken whole.
+		int dot = fileName.indexOf(".");
+		String newStr = dot < 0 ? fileName : fileName.substring(0, dot);
 		String apkNameStr = newStr + this.suffix + ".apk";
 		ZqDebug.debug("==文件名称", apkNameStr);
 		File file = new File(DownloadTask.getDownloadDir(context) + apkNameStr);

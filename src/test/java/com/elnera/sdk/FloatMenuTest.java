@@ -30,6 +30,10 @@ public class FloatMenuTest extends CentreTest {
 		pause();
 		tap();
 		assertEquals(Gravity.LEFT | Gravity.TOP, ((WindowManager.LayoutParams) FloatMenuManager.onlineButton.getLayoutParams()).gravity);
+		// closed right after that tap, the menu takes its row with it
+		ElneraSDK.closeFloatMenu();
+		idle(100);
+		assertFalse(FloatMenuManager.onlineButton.isAttachedToWindow());
 	}
 
 	@Test

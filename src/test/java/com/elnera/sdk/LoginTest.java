@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import platform.PlatformServer;
@@ -45,6 +46,9 @@ public class LoginTest extends AppTest {
 	public void loginScreenLogsInTellsNativeCodeAndSendsTheAdEvent() {
 		LoginActivity screen = loginThroughScreen(true);
 		assertTrue(printed().contains("native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN, player1:"));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains(SessionStore.getSessionKey()));
+		}
 		assertEquals("player1", prefs(screen, "lastLoginInfo").getString("name", ""));
 		waitUntil(() -> printed().contains("FIRST_FLAG=1&EVENT_TYPE=1&"));
 	}

@@ -79,6 +79,15 @@ public class UpdateWebPageTest extends AppTest {
 	}
 
 	@Test
+	public void aDownloadAddressWithoutADotNamesTheFileByItsLastPart() {
+		project game = startGame();
+		new UpdateDownloadClickListener("http://g.elnera.com/download/game", "2", game).onClick(null, DialogInterface.BUTTON_POSITIVE);
+		waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(com.elnera.sdk.util.DownloadTask.getDownloadDir(game) + "game2.apk", install.getData().getPath());
+	}
+
+	@Test
 	public void optionalUpdateWithoutAMessageShowsItsSizeAndCancelFinishes() {
 		project game = startGame();
 		PlatformServer.latestVersion = 2;
