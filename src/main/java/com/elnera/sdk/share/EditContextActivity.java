@@ -71,7 +71,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	
 	private ImageView backView;                        //关闭窗口图标
 	private ImageView picView;
-	private static LinearLayout picLayout;	
+	private LinearLayout picLayout;	
 	String defaultText = "";
 
 	private Bitmap picBitmap = null;
@@ -115,9 +115,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 				// 1. 初始化微博的分享消息
 				WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 				weiboMessage.mediaObject = createTextObject();//带文字的分享
-				// This assignment overwrites the text object set just above, so the multi-message
-				// carries only the image.
-				weiboMessage.mediaObject = createImageObject();//带图片的分享
+				weiboMessage.imageObject = createImageObject();//带图片的分享
 				// 2. 初始化从第三方到微博的消息请求
 				SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 				// 用transaction唯一标识一个请求
@@ -273,13 +271,13 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 		}
 		if (object != null) {
 			if (((ModelResult) object).isExpires()) {
-				Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), 1000).show();
+				Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), Toast.LENGTH_SHORT).show();
 			} else {
 				if (((ModelResult) object).isSuccess()) {
-					Toast.makeText(EditContextActivity.this, "发送成功", 4000).show();
+					Toast.makeText(EditContextActivity.this, "发送成功", Toast.LENGTH_LONG).show();
 					Log.d("发送成功", object.toString());
 				} else {
-					Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), 4000).show();
+					Toast.makeText(EditContextActivity.this, ((ModelResult) object).getError_message(), Toast.LENGTH_LONG).show();
 				}
 			}
 			shareInterface.elneraSDK_TXShareFinish(((ModelResult) object).isSuccess() ? 1 : 0);

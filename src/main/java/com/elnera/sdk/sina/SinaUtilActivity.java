@@ -115,9 +115,7 @@ public class SinaUtilActivity extends Activity implements IWeiboHandler.Response
 					} else {
 						WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 						weiboMessage.mediaObject = createTextObject();
-						// This replaces the text object set just above, so only the image ends up
-						// in mediaObject.
-						weiboMessage.mediaObject = createImageObject();
+						weiboMessage.imageObject = createImageObject();
 						SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
 						request.transaction = String.valueOf(System
 								.currentTimeMillis());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.telephony.SmsManager;
 import android.view.ViewGroup;
@@ -157,6 +158,12 @@ public class ShareTest extends AppTest {
 		sina.newIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertTrue(sina.get().isFinishing());
 		assertEquals("[SinaLogin 1, SinaShare 1]", heard.toString());
+
+		// A share with a picture carries the text too.
+		ElneRaSDKSinaShare.SinaShare(share, ConstantS.APP_KEY, ConstantS.REDIRECT_URL, ConstantS.SCOPE, "图文",
+				Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888), share);
+		openStarted();
+		assertTrue(printed().contains("weibo share: appkey=" + ConstantS.APP_KEY + ", text=图文, image=4x3"));
 	}
 
 	@Test

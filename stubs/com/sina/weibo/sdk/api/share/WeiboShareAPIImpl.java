@@ -48,7 +48,8 @@ class WeiboShareAPIImpl implements IWeiboShareAPI {
 		if (request instanceof SendMessageToWeiboRequest) {
 			content = ((SendMessageToWeiboRequest) request).message.mediaObject;
 		} else if (request instanceof SendMultiMessageToWeiboRequest) {
-			content = ((SendMultiMessageToWeiboRequest) request).multiMessage.mediaObject;
+			content = ((SendMultiMessageToWeiboRequest) request).multiMessage.mediaObject + ", "
+					+ ((SendMultiMessageToWeiboRequest) request).multiMessage.imageObject;
 		}
 		System.out.println("weibo share: appkey=" + appKey + ", " + content);
 		Intent reply = new Intent(context, context.getClass());
