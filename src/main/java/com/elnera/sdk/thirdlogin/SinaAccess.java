@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
@@ -95,6 +96,7 @@ public class SinaAccess extends Activity implements IWeiboHandler.Response {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(MResource.getIdByName(this, "layout", "sina_util_activity"));
 		Sina_accessToken = AccessTokenKeeper.readAccessToken(this);
+		mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, _appKey);
 		// The dialog is built on the caller's context, not this activity.
 		cusProcessDialog = new CusProcessDialog(_Context, "加载中...", false);
 		// A stored valid token skips authorization and logs in to the server directly with login
@@ -125,7 +127,6 @@ public class SinaAccess extends Activity implements IWeiboHandler.Response {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// mWeiboShareAPI is only ever assigned null in this class.
 		mWeiboShareAPI.handleWeiboResponse(intent, this);
 		finish();
 	}

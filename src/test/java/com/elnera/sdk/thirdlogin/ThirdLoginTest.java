@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.elnera.AppTest;
@@ -21,6 +22,7 @@ import com.tencent.weibo.sdk.android.component.sso.AuthHelper;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import platform.PlatformServer;
@@ -95,6 +97,8 @@ public class ThirdLoginTest extends AppTest {
 		assertTrue(screen.isFinishing());
 		assertEquals("3", LoginActivity.extraValue);
 		assertTrue(AccessTokenKeeper.readAccessToken(sina).isSessionValid());
+		// A new intent to the running screen (the way the Weibo app replies) is taken.
+		ShadowInstrumentation.getInstrumentation().callActivityOnNewIntent(sina, new Intent(sina, SinaAccess.class));
 
 		Activity again = click(engineLogin(), R.id.icon_sina);
 		waitUntil(() -> again.isFinishing() && count(LOGGED_IN + "3_") == 2);
