@@ -50,6 +50,10 @@ public class PlatformServer {
 	public static String configRefused = null;
 	/** Test set-up: a third-party token that phonethirdbinding refuses with 416, as it does an empty one. */
 	public static String refusedToken = "";
+	/** Test set-up: while set, requests get no reply, as when the network is down. */
+	public static boolean unreachable = false;
+	/** Test set-up: while set, a login is answered 200 with a body that the client can't read. */
+	public static boolean unreadableLogin = false;
 
 	private static final Map<String, Account> accounts = new HashMap<String, Account>();
 	private static final Map<String, String> secretKeys = new HashMap<String, String>();
@@ -82,6 +86,10 @@ public class PlatformServer {
 		server.createContext("/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
+				if (unreachable) {
+					exchange.close();
+					return;
+				}
 				Reply reply;
 				try {
 					reply = answer(exchange.getRequestURI().getPath(), exchange.getRequestURI().getRawQuery());

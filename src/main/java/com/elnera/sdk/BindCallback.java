@@ -28,7 +28,7 @@ class BindCallback implements ResponseCallback
 
 	public void onError(SdkException sdkexception)
 	{
-		listener.activity.bindingDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
+		listener.activity.runOnUiThread(new BindNetworkErrorTask(this));
 	}
 }

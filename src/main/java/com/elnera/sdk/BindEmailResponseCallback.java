@@ -14,8 +14,8 @@ class BindEmailResponseCallback implements ResponseCallback {
 
 	@Override
 	public void onError(final SdkException e) {
-		this.owner.activity.progressDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
+		this.owner.activity.runOnUiThread(new BindEmailNetworkErrorTask(this));
 	}
 
 	@Override

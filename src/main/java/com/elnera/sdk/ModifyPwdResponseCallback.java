@@ -17,8 +17,8 @@ class ModifyPwdResponseCallback implements ResponseCallback {
 
 	@Override
 	public void onError(SdkException error) {
-		this.owner.activity.progressDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
+		this.owner.activity.runOnUiThread(new ModifyPwdNetworkErrorRunnable(this));
 	}
 
 	final ModifyPwdSubmitClickListener owner;

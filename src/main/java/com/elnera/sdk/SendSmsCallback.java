@@ -6,8 +6,8 @@ import com.elnera.debug.ZqDebug;
 import com.elnera.sdk.net.ResponseCallback;
 
 /**
- * Routes the SMS-send reply to UI-thread tasks. On 200 it shows a toast; on other statuses and on
- * errors it only closes the dialog.
+ * Routes the SMS-send reply to UI-thread tasks. On 200 it shows a toast; on other statuses it only
+ * closes the dialog; on errors it closes the dialog and shows a network error.
  */
 class SendSmsCallback implements ResponseCallback {
 	final SendSmsCodeClickListener listener;
@@ -32,7 +32,7 @@ class SendSmsCallback implements ResponseCallback {
 
 	@Override
 	public void onError(SdkException errorInfo) {
-		listener.activity.loadingDialog.dismiss();
 		ZqDebug.debug("onError", "onError");
+		listener.activity.runOnUiThread(new SendSmsNetworkErrorTask(this));
 	}
 }

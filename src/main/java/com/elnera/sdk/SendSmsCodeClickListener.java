@@ -34,7 +34,7 @@ class SendSmsCodeClickListener implements View.OnClickListener {
 			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
 		} else {
 			// The loading dialog and countdown start before the request. The reply's tasks dismiss
-			// the dialog, but not on a transport error.
+			// the dialog, on a transport error too.
 			activity.loadingDialog.show();
 			activity.countDownTimer.start(); // 点击发送验证码开始倒计时
 			String url = NetApi.buildBindingValidateUrl(activity,

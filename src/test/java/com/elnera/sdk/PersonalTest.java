@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
@@ -143,6 +145,36 @@ public class PersonalTest extends CentreTest {
 		assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 		personal.onResume();
 		assertText("me@example.com", personal, R.id.bindmailboxtext);
+	}
+
+	@Test
+	public void withoutNetworkTheBindingsAndThePasswordChangeSaySo() {
+		login("secret1");
+		PersonalActivity personal = (PersonalActivity) menuRow(3);
+		BindPhoneActivity phone = (BindPhoneActivity) click(personal, R.id.bindPhoneNum);
+		BindEmailActivity mail = (BindEmailActivity) click(personal, R.id.bindEmail);
+		ModifyPwdActivity modify = (ModifyPwdActivity) click(personal, R.id.modifyPassword);
+		phone.bindNumText.setText("13912345679");
+		phone.codeText.setText("123456");
+		mail.bindMailText.setText("me@example.com");
+		modify.oldPasswordInput.setText("secret1");
+		modify.newPasswordInput.setText("secret2");
+		PlatformServer.unreachable = true;
+		try {
+			noNetwork(phone, R.id.phone_yzm_button, phone.loadingDialog);
+			noNetwork(phone, R.id.bindPhone_submit, phone.bindingDialog);
+			noNetwork(mail, R.id.mail_submit, mail.progressDialog);
+			noNetwork(modify, R.id.modify_pwd_submit, modify.progressDialog);
+		} finally {
+			PlatformServer.unreachable = false;
+		}
+	}
+
+	private static void noNetwork(Activity screen, int button, Dialog dialog) {
+		ShadowToast.reset();
+		click(screen, button);
+		waitUntil(() -> "网络异常，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(dialog.isShowing());
 	}
 
 	/** Sends a password change from the personal centre. */
