@@ -217,6 +217,9 @@ public class PlatformServer {
 			if (!a.activated) {
 				return error(406, "账号未激活");
 			}
+			if (unreadableLogin) {
+				return ok("{\"msg\":\"ok\"}");
+			}
 			return loggedIn(a, key);
 		}
 		if (endpoint.equals("phoneactivatecode")) {

@@ -21,9 +21,11 @@ class LoginResponseCallback implements ResponseCallback {
         ZqDebug.debug("loginComplete", response);
         if (statusCode == 200) {
             LoginAlert.pendingParams = NetApi.parseLoginResponse(response, context);
-            LoginActivity.extraValue = "001";
-            LoginAlert.activity.runOnUiThread(new LoginSuccessRunnable(this, context));
-            return;
+            if (LoginAlert.pendingParams != null) {
+                LoginActivity.extraValue = "001";
+                LoginAlert.activity.runOnUiThread(new LoginSuccessRunnable(this, context));
+                return;
+            }
         }
         if (statusCode == 417) {
             LoginAlert.activity.runOnUiThread(new LoginKickedRunnable(this, context, response));

@@ -26,6 +26,7 @@ class LoginSuccessTask implements Runnable{
 	@Override
 	public void run() {
 		if (NetApi.parseLoginResponse(response,parent.parent.activity) == null) {
+			parent.parent.activity.loginDialog.dismiss();
 			Toast.makeText(parent.parent.activity, "登录失败!",Toast.LENGTH_LONG).show();
 			SessionStore.setLoggedIn(false);
 		} else {

@@ -25,8 +25,8 @@ class LoginSuccessTask3 implements Runnable {
 	}
 
 	@Override public void run() {
-		// The dialog is dismissed only on the success branch.
 		if (NetApi.parseLoginResponse(responseBody, context) == null) {
+			ElneraSDK.cusProcessDialog_autoLogin.dismiss();
 			Toast.makeText(context, "登录失败!", Toast.LENGTH_LONG).show();
 			SessionStore.setLoggedIn(false);
 		} else {

@@ -89,6 +89,19 @@ public class LoginTest extends AppTest {
 	}
 
 	@Test
+	public void anUnreadableAutoLoginReplyClosesItsDialog() {
+		loginThroughScreen(true);
+		PlatformServer.unreadableLogin = true;
+		try {
+			ApiProvider.actionCoordinator("JNI_PL_LOGIN", "");
+			waitUntil(() -> "登录失败!".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			PlatformServer.unreadableLogin = false;
+		}
+		assertFalse(ElneraSDK.cusProcessDialog_autoLogin.isShowing());
+	}
+
+	@Test
 	public void switchAccountLogsOutAndTheHistoryFillsTheScreen() {
 		loginThroughScreen(false);
 		ApiProvider.actionCoordinator("JNI_GAME_CANCE_LOGIN", "");
