@@ -14,6 +14,7 @@ import android.widget.ImageView;
 public class LoginAnimation extends Activity {
 	private ImageView animationView;
 	private AnimationDrawable animationDrawable;
+	private final Handler handler = new Handler();
 	static int animationType;
 	static Context hostContext;
 	public static ElneraSDKInterface sdkInterface;
@@ -56,13 +57,15 @@ public class LoginAnimation extends Activity {
 			if (hasFocus) {
 				this.animationDrawable.stop();
 				this.animationDrawable.start();
-				new Handler().postDelayed(new LoginAnimationEndRunnable(this), 2000L);
+				handler.removeCallbacksAndMessages(null);
+				handler.postDelayed(new LoginAnimationEndRunnable(this), 2000L);
 			}
 		} else {
 			if (hasFocus) {
 				this.animationDrawable.stop();
 				this.animationDrawable.start();
-				new Handler().postDelayed(new AnimationFinishRunnable(this), 2000L);
+				handler.removeCallbacksAndMessages(null);
+				handler.postDelayed(new AnimationFinishRunnable(this), 2000L);
 			}
 		}
 	}
