@@ -56,10 +56,14 @@ public class AccountTest extends AppTest {
 		assertTrue(bind.sendCodeButton.getText().toString().matches("\\d+秒"));
 		assertFalse(bind.sendCodeButton.isClickable());
 
+		String told = "native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN, " + name + ":";
+		type(bind, "bind_yzm", "000000");
+		click(bind, "bind_submit");
+		waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(printed().contains(told));
 		type(bind, "bind_yzm", PlatformServer.sentCodes.get("13700000001"));
 		click(bind, "bind_submit");
 		waitUntil(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-		String told = "native notifyOrderNo(JNI_GAME_ZQBSDK_LOGIN, " + name + ":";
 		assertEquals(printed().indexOf(told), printed().lastIndexOf(told));
 		assertTrue(printed().contains(told));
 		assertTrue(bind.isFinishing() && register.isFinishing());
