@@ -39,6 +39,7 @@ public class FloatMenuManager implements ElneraSDKInterface {
 	static int menuPosition;
 	static boolean menuButtonsShown;
 	static boolean initialized = false;
+	private static boolean releasing = false;
 
 	/**
 	 * Spacing for the expanded row: a button width of 108 px gives 72, 144, 216 and 288 for
@@ -53,15 +54,12 @@ public class FloatMenuManager implements ElneraSDKInterface {
 	 * 反初始化
 	 */
 	public static void release() {
-		// Removes the expanded row first, with no click throttle, so none of its views stays
-		// attached after the main button is removed.
+		// Hides the expanded row first, past the click throttle (a release is no click), so none
+		// of its views stays attached after the main button is removed.
 		if (menuButtonsShown) {
-			windowManager.removeView(onlineButton);
-			windowManager.removeView(myselfButton);
-			windowManager.removeView(bbsButton);
-			windowManager.removeView(gameCenterButton);
-			windowManager.removeView(menuOpenButton);
-			menuButtonsShown = false;
+			releasing = true;
+			hideMenuButtons();
+			releasing = false;
 		}
 		// Only removes the main button if init added it, so a second call does nothing.
 		if (initialized) {
@@ -102,12 +100,12 @@ public class FloatMenuManager implements ElneraSDKInterface {
 	}
 
 	/**
-	 * Removes all five expanded views and marks the row hidden; a call within the throttle window
+	 * Removes all five expanded views and marks the row hidden; a click within the throttle window
 	 * returns early and leaves everything attached.
 	 */
 	public static void hideMenuButtons() {
 		// 如果两次的时间差小于800的话就退出
-		if (ClickThrottle.isRapidClick()) {
+		if (!releasing && ClickThrottle.isRapidClick()) {
 			return;
 		}
 		windowManager.removeView(onlineButton);
