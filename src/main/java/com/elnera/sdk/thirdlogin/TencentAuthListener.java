@@ -16,18 +16,18 @@ class TencentAuthListener implements OnAuthListener {
 
     final TencentLogin login;
     private final Context context;
-    private final String appKey;
     private final String appSecret;
-    private final long startTime;
+    private final String remark;
+    private final long appId;
     private final ElneraSDKInterface callback;
 
     TencentAuthListener(TencentLogin login, Context context,
-            long startTime, String appKey, String appSecret, ElneraSDKInterface zsdki) {
+            long appId, String appSecret, String remark, ElneraSDKInterface zsdki) {
         this.login = login;
         this.context = context;
-        this.startTime = startTime;
-        this.appKey = appKey;
+        this.appId = appId;
         this.appSecret = appSecret;
+        this.remark = remark;
         callback = zsdki;
     }
 
@@ -59,22 +59,22 @@ class TencentAuthListener implements OnAuthListener {
         Util.saveSharePersistent(context, "AUTHORIZETIME", String
                 .valueOf(System.currentTimeMillis() / 1000L));
         TencentLogin.cusProcessDialog.show();
-        login.loginWithToken(context, startTime, appKey, appSecret, callback);
+        login.loginWithToken(context, appId, appSecret, remark, callback);
     }
 
     @Override
     public void onWeiBoNotInstalled() {
         Toast.makeText(context, "onWeiBoNotInstalled", 1000).show();
-        // The same start time, keys and callback are handed to Authorize so the web flow reports
-        // to the same listener. The current login activity then closes.
-        Authorize.launch(context, startTime, appKey, appSecret, callback);
+        // The same app id, secret, remark and callback are handed to Authorize so the web flow
+        // reports to the same listener. The current login activity then closes.
+        Authorize.launch(context, appId, appSecret, remark, callback);
         login.finish();
     }
 
     @Override
     public void onWeiboVersionMisMatch() {
         Toast.makeText(context, "onWeiboVersionMisMatch", 1000).show();
-        Authorize.launch(context, startTime, appKey, appSecret, callback);
+        Authorize.launch(context, appId, appSecret, remark, callback);
         login.finish();
     }
 }

@@ -22,7 +22,7 @@ public class TencentLogin extends Activity {
 	private static String accessToken;
 
 	private static long appId;
-	private static String appKey;
+	private static String appSecret;
 	private static Context appContext;
 	private static ElneraSDKInterface callback;
 	private static String remark;
@@ -33,11 +33,11 @@ public class TencentLogin extends Activity {
 	/**
 	 * Parameters are kept in statics because onCreate reads them after the activity starts.
 	 */
-	public static void startMe(Context mContext, long _appId, String _appKey,
+	public static void startMe(Context mContext, long _appId, String _appSecret,
 			String _remark, ElneraSDKInterface _callback) {
 		appContext = mContext;
 		appId = _appId;
-		appKey = _appKey;
+		appSecret = _appSecret;
 		remark = _remark;
 		callback = _callback;
 		mContext.startActivity(new Intent(mContext, TencentLogin.class));
@@ -79,9 +79,9 @@ public class TencentLogin extends Activity {
 		// registration and authorization begin.
 		if (accessToken != null && !"".equals(accessToken)) {
 			cusProcessDialog.show();
-			loginWithToken(appContext, appId, appKey, remark, callback);
+			loginWithToken(appContext, appId, appSecret, remark, callback);
 		} else {
-			registerAndAuthorize(appContext, appId, appKey, remark, callback);
+			registerAndAuthorize(appContext, appId, appSecret, remark, callback);
 		}
 	}
 
