@@ -18,7 +18,7 @@ class AuthorizeRetryListener implements android.content.DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         if (Util.isNetworkAvailable(activity)) {
             activity.webView.loadUrl(activity.url);
         } else {

@@ -20,9 +20,9 @@ class AuthorizeSuccessTask implements Runnable {
     final AuthorizeCallback owner;
     private final String response;
 
-    AuthorizeSuccessTask(AuthorizeCallback callback, String s) {
+    AuthorizeSuccessTask(AuthorizeCallback callback, String response) {
         owner = callback;
-        response = s;
+        this.response = response;
     }
 
     @Override

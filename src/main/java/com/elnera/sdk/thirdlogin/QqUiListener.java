@@ -35,6 +35,6 @@ class QqUiListener implements IUiListener {
     }
 
     @Override
-    public void onError(UiError uierror) {
+    public void onError(UiError error) {
     }
 }

@@ -15,9 +15,9 @@ class SinaLogoutTask implements Runnable {
     final SinaBindingCallback owner;
     private final String responseBody;
 
-    SinaLogoutTask(SinaBindingCallback callback, String s) {
+    SinaLogoutTask(SinaBindingCallback callback, String responseBody) {
         owner = callback;
-        responseBody = s;
+        this.responseBody = responseBody;
     }
 
     @Override

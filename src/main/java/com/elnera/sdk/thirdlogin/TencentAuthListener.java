@@ -22,13 +22,13 @@ class TencentAuthListener implements OnAuthListener {
     private final ElneraSDKInterface callback;
 
     TencentAuthListener(TencentLogin login, Context context,
-            long appId, String appSecret, String remark, ElneraSDKInterface zsdki) {
+            long appId, String appSecret, String remark, ElneraSDKInterface callback) {
         this.login = login;
         this.context = context;
         this.appId = appId;
         this.appSecret = appSecret;
         this.remark = remark;
-        callback = zsdki;
+        this.callback = callback;
     }
 
     @Override

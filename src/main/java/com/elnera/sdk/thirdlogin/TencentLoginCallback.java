@@ -20,11 +20,11 @@ class TencentLoginCallback implements ResponseCallback {
     private final Context context;
     private final ElneraSDKInterface callback;
 
-    TencentLoginCallback(TencentLogin tencentlogin, Context context,
-            ElneraSDKInterface zsdki) {
-        login = tencentlogin;
+    TencentLoginCallback(TencentLogin login, Context context,
+            ElneraSDKInterface callback) {
+        this.login = login;
         this.context = context;
-        callback = zsdki;
+        this.callback = callback;
     }
 
     @Override

@@ -12,8 +12,8 @@ class TencentLoginClearTask implements Runnable {
 
     final TencentLoginCallback owner;
 
-    TencentLoginClearTask(TencentLoginCallback tencentlogincallback) {
-        owner = tencentlogincallback;
+    TencentLoginClearTask(TencentLoginCallback callback) {
+        owner = callback;
     }
 
     @Override

@@ -17,10 +17,10 @@ class TencentLoginFailTask implements Runnable {
     private final Context context;
     private final String responseBody;
 
-    TencentLoginFailTask(TencentLoginCallback tencentlogincallback, Context context, String s) {
-        owner = tencentlogincallback;
+    TencentLoginFailTask(TencentLoginCallback callback, Context context, String responseBody) {
+        owner = callback;
         this.context = context;
-        responseBody = s;
+        this.responseBody = responseBody;
     }
 
     @Override

@@ -24,12 +24,12 @@ class TencentLoginSuccessTask implements Runnable {
     private final String responseBody;
     private final ElneraSDKInterface callback;
 
-    TencentLoginSuccessTask(TencentLoginCallback tencentlogincallback, Context context, String s,
-            ElneraSDKInterface zsdki) {
-        owner = tencentlogincallback;
+    TencentLoginSuccessTask(TencentLoginCallback owner, Context context, String responseBody,
+            ElneraSDKInterface callback) {
+        this.owner = owner;
         this.context = context;
-        responseBody = s;
-        callback = zsdki;
+        this.responseBody = responseBody;
+        this.callback = callback;
     }
 
     @Override

@@ -16,8 +16,8 @@ class TencentTokenErrorTask implements Runnable {
     final TencentLoginCallback owner;
     private final Context context;
 
-    TencentTokenErrorTask(TencentLoginCallback tencentlogincallback, Context context) {
-        owner = tencentlogincallback;
+    TencentTokenErrorTask(TencentLoginCallback callback, Context context) {
+        owner = callback;
         this.context = context;
     }
 
