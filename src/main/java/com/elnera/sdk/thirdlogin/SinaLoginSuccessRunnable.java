@@ -9,17 +9,16 @@ import com.elnera.sdk.LoginActivity;
 import com.elnera.sdk.net.NetApi;
 
 /**
- * Completes a Sina login on the UI thread; the token field holds the binding response body, not an
- * access token.
+ * Completes a Sina login on the UI thread from the binding response body.
  */
 class SinaLoginSuccessRunnable implements Runnable {
-    private final String token;
+    private final String responseBody;
     final SinaBindingCallback callback;
     private final Context context;
 
-    SinaLoginSuccessRunnable(SinaBindingCallback callback, String token, Context context) {
+    SinaLoginSuccessRunnable(SinaBindingCallback callback, String responseBody, Context context) {
         this.callback = callback;
-        this.token = token;
+        this.responseBody = responseBody;
         this.context = context;
     }
 
@@ -30,7 +29,7 @@ class SinaLoginSuccessRunnable implements Runnable {
         // dialog state changes further.
         long uid = Long.valueOf(SinaAccess.Sina_Uid);
         ZqDebug.debug("======uid", "" + uid);
-        SinaAccess.result = NetApi.parseThirdLoginResponse(SinaAccess._Context,token);
+        SinaAccess.result = NetApi.parseThirdLoginResponse(SinaAccess._Context,responseBody);
         Toast.makeText(context, "登录成功", Toast.LENGTH_LONG).show();
         Activity activity = (Activity) SinaAccess._Context;
         ZqDebug.debug("======Activity", "" + activity);

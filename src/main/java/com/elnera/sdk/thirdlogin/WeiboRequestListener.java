@@ -10,8 +10,8 @@ class WeiboRequestListener implements RequestListener {
 
 	final SinaLoginSuccessRunnable holder;
 
-	WeiboRequestListener(SinaLoginSuccessRunnable requestTask) {
-		this.holder = requestTask;
+	WeiboRequestListener(SinaLoginSuccessRunnable holder) {
+		this.holder = holder;
 	}
 
 	/**
