@@ -72,9 +72,9 @@ public class TencentLogin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		accessToken = Util.getSharePersistent(appContext, "ACCESS_TOKEN");
-		AccountModel accessTokenAndOpenId = new AccountModel(accessToken);
+		AccountModel account = new AccountModel(accessToken);
 		cusProcessDialog = new CusProcessDialog(appContext, "加载中...", false);
-		userApi = new UserAPI(accessTokenAndOpenId);
+		userApi = new UserAPI(account);
 		// A stored non-empty token leads straight to a server login with type "2"; otherwise
 		// registration and authorization begin.
 		if (accessToken != null && !"".equals(accessToken)) {
