@@ -8,15 +8,12 @@ import org.json.JSONObject;
  */
 class QqUserInfoListener extends QqBaseListener {
 
-    final QqLoginActivity activity2;
-
-    QqUserInfoListener(QqLoginActivity qqloginactivity) {
-        super(qqloginactivity);
-        activity2 = qqloginactivity;
+    QqUserInfoListener(QqLoginActivity activity) {
+        super(activity);
     }
 
     @Override
-    protected void doComplete(JSONObject jsonobject) {
-        activity2.getAccessInfo();
+    protected void doComplete(JSONObject values) {
+        activity.getAccessInfo();
     }
 }
