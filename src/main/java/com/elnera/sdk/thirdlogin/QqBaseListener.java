@@ -2,7 +2,6 @@ package com.elnera.sdk.thirdlogin;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Message;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
@@ -33,16 +32,12 @@ class QqBaseListener implements IUiListener {
 	@Override
 	public void onComplete(Object response) {
 		ZqDebug.debug("======BaseUiListener_response1", "" + response);
-		Message msg = new Message();
-		msg.obj = response;
-		msg.what = 0;
-		// The cast assumes the QQ SDK delivers a JSONObject; the Message itself is never sent
-		// anywhere.
-		JSONObject jb = (JSONObject) msg.obj;
+		// The cast assumes the QQ SDK delivers a JSONObject.
+		JSONObject json = (JSONObject) response;
 		try {
-			QqLoginActivity.qqToken = jb.getString("access_token");
-			QqLoginActivity.qqOpenId = jb.getString("openid");
-			QqLoginActivity.qqExp = jb.getString("expires_in");
+			QqLoginActivity.qqToken = json.getString("access_token");
+			QqLoginActivity.qqOpenId = json.getString("openid");
+			QqLoginActivity.qqExp = json.getString("expires_in");
 			// Converts the relative lifetime in seconds to an absolute time in milliseconds, e.g.
 			// expires_in "7776000" at now=1000 gives 1000+7776000000.
 			Long expires_in = System.currentTimeMillis()
@@ -59,7 +54,7 @@ class QqBaseListener implements IUiListener {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		ZqDebug.debug("======response1", "" + jb);
+		ZqDebug.debug("======response1", "" + json);
 		// The fields are reloaded from storage, so the binding URL carries the stored absolute
 		// expiry rather than the raw expires_in from the response.
 		QqLoginActivity.qqspAuthInfo = activity.getSharedPreferences(
