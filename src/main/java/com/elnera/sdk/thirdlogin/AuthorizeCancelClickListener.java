@@ -20,7 +20,7 @@ class AuthorizeCancelClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(activity, "已取消", 0).show();
+        Toast.makeText(activity, "已取消", Toast.LENGTH_SHORT).show();
         ZqDebug.debug("======Authorize_Activity", (new StringBuilder()).append("").append((Activity) Authorize.callerContext).toString());
         activity.finish();
     }

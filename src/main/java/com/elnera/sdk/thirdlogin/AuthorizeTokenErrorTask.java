@@ -16,7 +16,7 @@ class AuthorizeTokenErrorTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(Authorize.callerContext, "Token异常,请再次点击登录按钮", 1).show();
+        Toast.makeText(Authorize.callerContext, "Token异常,请再次点击登录按钮", Toast.LENGTH_LONG).show();
         owner.activity.finish();
     }
 }

@@ -22,7 +22,7 @@ class BindingFailRunnable implements Runnable {
     public void run() {
         QqLoginActivity.cusProcessDialog.dismiss();
         // The message is the raw response body; parseErrorMessage extracts the text to display.
-        Toast.makeText(callback.listener.activity, NetApi.parseErrorMessage(message), 1).show();
+        Toast.makeText(callback.listener.activity, NetApi.parseErrorMessage(message), Toast.LENGTH_LONG).show();
         SessionStore.setLoggedIn(false);
     }
 }

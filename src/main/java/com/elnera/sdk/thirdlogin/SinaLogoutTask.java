@@ -32,6 +32,6 @@ class SinaLogoutTask implements Runnable {
         editor.putString("nickname", "");
         editor.putString("headpic", "");
         editor.commit();
-        Toast.makeText(SinaAccess._Context, NetApi.parseErrorMessage(responseBody), 1).show();
+        Toast.makeText(SinaAccess._Context, NetApi.parseErrorMessage(responseBody), Toast.LENGTH_LONG).show();
     }
 }

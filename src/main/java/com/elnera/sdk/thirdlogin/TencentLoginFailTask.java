@@ -25,7 +25,7 @@ class TencentLoginFailTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(context, NetApi.parseErrorMessage(responseBody), 1).show();
+        Toast.makeText(context, NetApi.parseErrorMessage(responseBody), Toast.LENGTH_LONG).show();
         SessionStore.setLoggedIn(false);
         SessionStore.setUid("");
         SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
