@@ -1,6 +1,7 @@
 package com.elnera.sdk.thirdlogin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -34,7 +35,7 @@ class AuthorizeSuccessTask implements Runnable {
         Authorize.loginResult = NetApi.parseThirdLoginResponse(Authorize.callerContext, response);
         SessionStore.setUid(HttpReq.decode(Util.getSharePersistent(Authorize.callerContext, "NICK")));
         SharedPreferences.Editor editor = owner.activity.getSharedPreferences("UserInfo",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", HttpReq.decode(Util.getSharePersistent(Authorize.callerContext, "NICK")));
         editor.putString("headpic", HttpReq.decode(Util.getSharePersistent(Authorize.callerContext, "head")));

@@ -1,5 +1,6 @@
 package com.elnera.sdk.thirdlogin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Message;
 
@@ -36,7 +37,7 @@ class QqUserInfoThread extends Thread {
                 ZqDebug.debug("======headPic333333", headPic);
                 SessionStore.setUid(nickname);
                 SharedPreferences.Editor editor = listener.activity.getSharedPreferences(
-                        "UserInfo", 0).edit();
+                        "UserInfo", Context.MODE_PRIVATE).edit();
                 editor.clear();
                 editor.putString("nickname", nickname);
                 editor.putString("headpic", headPic);

@@ -1,5 +1,6 @@
 package com.elnera.sdk.thirdlogin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -24,10 +25,10 @@ class SinaLogoutTask implements Runnable {
     public void run() {
         SinaAccess.cusProcessDialog.dismiss();
         SessionStore.setUid("");
-        // Mode 0 is Context.MODE_PRIVATE. clear() drops every key in "UserInfo", and the two blank
-        // keys are written afterwards so readers find empty strings rather than missing entries.
+        // clear() drops every key in "UserInfo", and the two blank keys are written afterwards so
+        // readers find empty strings rather than missing entries.
         SharedPreferences.Editor editor = owner.access.getSharedPreferences(
-                "UserInfo", 0).edit();
+                "UserInfo", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", "");
         editor.putString("headpic", "");

@@ -1,5 +1,6 @@
 package com.elnera.sdk.thirdlogin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.elnera.sdk.session.SessionStore;
@@ -22,7 +23,7 @@ class TencentLoginClearTask implements Runnable {
         SessionStore.setLoggedIn(false);
         SessionStore.setUid("");
         SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", "");
         editor.putString("headpic", "");

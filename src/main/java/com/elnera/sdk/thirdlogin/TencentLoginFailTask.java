@@ -29,7 +29,7 @@ class TencentLoginFailTask implements Runnable {
         SessionStore.setLoggedIn(false);
         SessionStore.setUid("");
         SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", "");
         editor.putString("headpic", "");

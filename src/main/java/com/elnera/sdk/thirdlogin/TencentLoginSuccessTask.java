@@ -45,7 +45,7 @@ class TencentLoginSuccessTask implements Runnable {
         ZqDebug.debug("======nickname_Tencent", HttpReq.decode(Util.getSharePersistent(context, "NICK")));
         ZqDebug.debug("======headpic_Tencent", HttpReq.decode(Util.getSharePersistent(context, "head")));
         SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", HttpReq.decode(Util.getSharePersistent(context, "NICK")));
         editor.putString("headpic", HttpReq.decode(Util.getSharePersistent(context, "head")));

@@ -28,7 +28,7 @@ class TencentTokenErrorTask implements Runnable {
         SessionStore.setLoggedIn(false);
         SessionStore.setUid("");
         SharedPreferences.Editor editor = owner.login.getSharedPreferences("UserInfo",
-                0).edit();
+                Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.putString("nickname", "");
         editor.putString("headpic", "");
