@@ -62,7 +62,8 @@ public class Authorize extends Activity {
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new AuthorizeWebClient(this));
-		layout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+		layout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 		setContentView(layout);
 		url = "https://open.t.qq.com/cgi-bin/oauth2/authorize?client_id=" + appId
 				+ "&response_type=token&redirect_uri=" + Uri.encode(ConstantS.REDIRECT_URL);
