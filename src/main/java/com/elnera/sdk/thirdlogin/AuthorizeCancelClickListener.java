@@ -21,7 +21,7 @@ class AuthorizeCancelClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(View view) {
         Toast.makeText(activity, "已取消", Toast.LENGTH_SHORT).show();
-        ZqDebug.debug("======Authorize_Activity", (new StringBuilder()).append("").append((Activity) Authorize.callerContext).toString());
+        ZqDebug.debug("======Authorize_Activity", "" + (Activity) Authorize.callerContext);
         activity.finish();
     }
 }

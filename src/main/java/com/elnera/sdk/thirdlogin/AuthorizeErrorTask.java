@@ -22,7 +22,7 @@ class AuthorizeErrorTask implements Runnable {
     @Override
     public void run() {
         Authorize.progressDialog.dismiss();
-        Log.d("==onError", (new StringBuilder()).append("").append(error).toString());
+        Log.d("==onError", "" + error);
         Util.clearSharePersistent(Authorize.callerContext);
     }
 }

@@ -42,7 +42,7 @@ class AuthorizeSuccessTask implements Runnable {
         editor.commit();
         // callerContext must be an Activity, or this cast throws.
         Activity activity = (Activity) Authorize.callerContext;
-        ZqDebug.debug("======Authorize_Activity", (new StringBuilder()).append("").append(activity).toString());
+        ZqDebug.debug("======Authorize_Activity", "" + activity);
         if (activity instanceof LoginActivity) {
             activity.finish();
         }

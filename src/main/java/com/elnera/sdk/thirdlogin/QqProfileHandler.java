@@ -27,7 +27,7 @@ class QqProfileHandler extends Handler {
         switch (message.what) {
             case 0:
                 JSONObject jsonobject = (JSONObject) message.obj;
-                ZqDebug.debug("======mHandler_response", (new StringBuilder()).append("").append(jsonobject).toString());
+                ZqDebug.debug("======mHandler_response", "" + jsonobject);
                 // Without a "nickname" key, control falls through into default, which only breaks.
                 // Either way nothing is stored.
                 if (jsonobject.has("nickname")) {

@@ -24,7 +24,7 @@ class QqUiListener implements IUiListener {
 
     @Override
     public void onComplete(Object response) {
-        ZqDebug.debug("======getAccessInfo_response", (new StringBuilder()).append("").append(response).toString());
+        ZqDebug.debug("======getAccessInfo_response", "" + response);
         Message message = new Message();
         message.obj = response;
         message.what = 0;

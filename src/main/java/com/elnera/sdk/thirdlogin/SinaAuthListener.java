@@ -33,8 +33,8 @@ class SinaAuthListener implements WeiboAuthListener {
         // parseAccessToken may return null. The lines below dereference it without a check, so the
         // null test on the next log line is only informational.
         SinaAccess.Sina_accessToken = Oauth2AccessToken.parseAccessToken(bundle);
-        ZqDebug.debug("===values===", (new StringBuilder()).append("").append(bundle.keySet()).toString());
-        ZqDebug.debug("===Sina_accessToken===", (new StringBuilder()).append("").append(SinaAccess.Sina_accessToken != null).toString());
+        ZqDebug.debug("===values===", "" + bundle.keySet());
+        ZqDebug.debug("===Sina_accessToken===", "" + (SinaAccess.Sina_accessToken != null));
         SinaAccess.Sina_Uid = SinaAccess.Sina_accessToken.getUid();
         SinaAccess.Sina_Token = SinaAccess.Sina_accessToken.getToken();
         // The expiry time is passed on as a decimal string because DoLogin takes every field as
@@ -56,7 +56,7 @@ class SinaAuthListener implements WeiboAuthListener {
 
     @Override
     public void onWeiboException(WeiboException weiboexception) {
-        Toast.makeText(activity, (new StringBuilder()).append("\u6388\u6743\u5931\u8D25 : ").append(weiboexception.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "\u6388\u6743\u5931\u8D25 : " + weiboexception.getMessage(), Toast.LENGTH_SHORT).show();
         ZqDebug.debug("SinaonWeiboException", "SinaonWeiboException");
         activity.finish();
     }

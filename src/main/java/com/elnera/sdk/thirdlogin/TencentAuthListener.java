@@ -34,8 +34,7 @@ class TencentAuthListener implements OnAuthListener {
     @Override
     public void onAuthFail(int result, String errInfo) {
         // Only the result code is shown. errInfo is not displayed, and the activity stays open.
-        Toast.makeText(context, (new StringBuilder()).append("result : ")
-                .append(result).toString(), 1000).show();
+        Toast.makeText(context, "result : " + result, 1000).show();
     }
 
     @Override

@@ -57,7 +57,7 @@ class TencentLoginSuccessTask implements Runnable {
         // The context is cast to Activity unconditionally, so it must be an Activity or this line
         // throws ClassCastException.
         Activity activity = (Activity) context;
-        ZqDebug.debug("======Activity", (new StringBuilder()).append("").append(activity).toString());
+        ZqDebug.debug("======Activity", "" + activity);
         // The caller is closed only when it is the SDK's LoginActivity. The Tencent login activity
         // itself is always closed.
         if (activity instanceof LoginActivity) {
