@@ -49,14 +49,14 @@ class SinaAuthListener implements WeiboAuthListener {
             activity.DoLogin(SinaAccess._Context, "3", SinaAccess.Sina_Uid, SinaAccess.Sina_Token, SinaAccess.Sina_expires_in, ElneraSDK.getAdvertInfo(activity), ElneraSDK.getGameId(activity), SinaAccess.Remark);
         } else {
             ZqDebug.debug("===code===", bundle.getString("code"));
-            Toast.makeText(activity, "\u6388\u6743\u5931\u8D25,\u8BF7\u786E\u8BA4\u7B7E\u540D\u662F\u5426\u6B63\u786E", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, "授权失败,请确认签名是否正确", Toast.LENGTH_LONG).show();
             activity.finish();
         }
     }
 
     @Override
     public void onWeiboException(WeiboException weiboexception) {
-        Toast.makeText(activity, "\u6388\u6743\u5931\u8D25 : " + weiboexception.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "授权失败 : " + weiboexception.getMessage(), Toast.LENGTH_SHORT).show();
         ZqDebug.debug("SinaonWeiboException", "SinaonWeiboException");
         activity.finish();
     }
