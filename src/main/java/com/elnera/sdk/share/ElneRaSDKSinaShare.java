@@ -27,31 +27,31 @@ public class ElneRaSDKSinaShare {
 	static Context _context;
 	static EditText invite_uid;
 	
-	public static void SinaShare(Context _context1, String application_key,
+	public static void SinaShare(Context context, String application_key,
 			String redirect_URL, String scopes, String share_weibo_content,
 			Bitmap share_pic, ShareInterface si) {
-		_context = _context1;
+		_context = context;
 		SinaUtilActivity sua = new SinaUtilActivity();
-		sua.startShare(_context1, application_key, redirect_URL, scopes,
+		sua.startShare(context, application_key, redirect_URL, scopes,
 				share_weibo_content, share_pic, si);
 	}
 	
-	public static void LoginOut(Context _context1, ShareInterface si) {
+	public static void LoginOut(Context context, ShareInterface si) {
 		_si = si;  
 		//移除所有cookie
-		CookieSyncManager.createInstance(_context1);
+		CookieSyncManager.createInstance(context);
 		CookieSyncManager.getInstance().startSync();
 		// Clearing web cookies and the stored token means the next share has to log in again.
 		CookieManager.getInstance().removeAllCookie();
 		
-		AccessTokenKeeper.clear(_context1);
+		AccessTokenKeeper.clear(context);
 		// The listener is told of the logout before the toast shows, even when nothing was stored.
 		_si.elneraSDK_SinaLogoutFinish();
-		Toast.makeText(_context1, "注销成功", Toast.LENGTH_SHORT).show();
+		Toast.makeText(context, "注销成功", Toast.LENGTH_SHORT).show();
 	}
 	
-	public static void inviteSina(Context _context2,String udid_SDcard,String application_key,String SinaAppKey, final ShareInterface si) {
-		_context = _context2;
+	public static void inviteSina(Context context,String text,String url,String inviteLogo, final ShareInterface si) {
+		_context = context;
 		_si = si;
 
 		final View invitedialog_view = LayoutInflater.from(_context).inflate(
@@ -67,14 +67,14 @@ public class ElneRaSDKSinaShare {
 
 		invite_uid = (EditText) invitedialog_view.findViewById(
 				MResource.getIdByName(_context, "id", "invite_uid"));
-		Button invite_map_btn = (Button) invitedialog_view.findViewById(
+		Button invite_btn = (Button) invitedialog_view.findViewById(
 				MResource.getIdByName(_context, "id", "invite_btn"));
 		Button invite_cancle_btn = (Button) invitedialog_view.findViewById(
 				MResource.getIdByName(_context, "id", "invite_cancle"));
 		
 		
-		invite_map_btn.setOnClickListener(new InviteClickListener(_context,
-				udid_SDcard, application_key,SinaAppKey,invitedialog));
+		invite_btn.setOnClickListener(new InviteClickListener(_context,
+				text, url,inviteLogo,invitedialog));
 		invite_cancle_btn.setOnClickListener(new DismissClickListener(invitedialog));
 
 		invitedialog.show();
