@@ -31,8 +31,7 @@ public class ElneRaSDKSinaShare {
 			String redirect_URL, String scopes, String share_weibo_content,
 			Bitmap share_pic, ShareInterface si) {
 		_context = context;
-		SinaUtilActivity sua = new SinaUtilActivity();
-		sua.startShare(context, application_key, redirect_URL, scopes,
+		new SinaUtilActivity().startShare(context, application_key, redirect_URL, scopes,
 				share_weibo_content, share_pic, si);
 	}
 	

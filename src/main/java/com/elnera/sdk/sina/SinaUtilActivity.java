@@ -140,8 +140,7 @@ public class SinaUtilActivity extends Activity implements IWeiboHandler.Response
 
 	private ImageObject createImageObject() {
 		ImageObject imageObject = new ImageObject();
-		Bitmap bitmap = shareBitmap;
-		imageObject.setImageObject(bitmap);
+		imageObject.setImageObject(shareBitmap);
 		return imageObject;
 	}
 
