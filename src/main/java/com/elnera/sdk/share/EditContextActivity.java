@@ -162,11 +162,9 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	
 	
 	  final void postWeibo() {
-		// This local hides the static context field, so below the field is named through the
-		// class.
-		String context = editText.getText().toString();
+		String content = editText.getText().toString();
 		// Nothing is sent when the text is empty and the picture area is GONE.
-		if("".equals(context) && picLayout.getVisibility() == View.GONE ){
+		if("".equals(content) && picLayout.getVisibility() == View.GONE ){
 			Toast.makeText(EditContextActivity.this, "无内容发送", Toast.LENGTH_SHORT).show();
 		}else{
 			if (editText.length() > 140) {
@@ -187,10 +185,10 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 				// Chooses by hasPic, not by picBitmap, so a set flag with a null bitmap still
 				// takes the picture route.
 				if (hasPic) {
-					weiboApi.addPic(EditContextActivity.context, context, "json",
+					weiboApi.addPic(context, content, "json",
 							longitude, latitude, picBitmap, 0, 0, this, null, 4);
 				} else {
-					weiboApi.addWeibo(EditContextActivity.context, context, "json", longitude,
+					weiboApi.addWeibo(context, content, "json", longitude,
 							latitude, 0, 0, this, null, 4);
 				}
 			}
@@ -203,7 +201,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	 * 发布分享成功后
 	 */
 	@Override
-	public void onResult2(int statuCode, String obj) {
+	public void onResult2(int networkStatus, String responseBody) {
 		// finish() runs right after posting, so the runnable may run after the activity begins to
 		// close.
 		runOnUiThread(new SinaShareSuccessRunnable(this));
