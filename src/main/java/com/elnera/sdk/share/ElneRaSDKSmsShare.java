@@ -46,16 +46,16 @@ public class ElneRaSDKSmsShare {
    		 registeredOn.registerReceiver(share.send, new IntentFilter("com.send"));
    		 registeredOn.registerReceiver(share.delivery, new IntentFilter("com.delivery"));
    	 }
-   	 Intent intent = new Intent();
-   	 intent.setAction("com.send");
+   	 Intent sent = new Intent();
+   	 sent.setAction("com.send");
    	 // Both PendingIntents use request code 0 with distinct actions, so they stay separate
    	 // broadcasts.
-   	 PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+   	 PendingIntent sentIntent = PendingIntent.getBroadcast(context, 0, sent, 0);
 
-   	 Intent i = new Intent();
-   	 i.setAction("com.delivery");
-   	 PendingIntent pi1 = PendingIntent.getBroadcast(context, 0, i, 0);
-   	   smsManager.sendTextMessage(phone, null, content, pi, pi1);
+   	 Intent delivered = new Intent();
+   	 delivered.setAction("com.delivery");
+   	 PendingIntent deliveryIntent = PendingIntent.getBroadcast(context, 0, delivered, 0);
+   	   smsManager.sendTextMessage(phone, null, content, sentIntent, deliveryIntent);
    	 
 
 	}

@@ -15,8 +15,8 @@ class SmsDeliveryReceiver extends BroadcastReceiver {
 	  */
 	 final ElneRaSDKSmsShare owner;
 
-	SmsDeliveryReceiver(ElneRaSDKSmsShare o) {
-		owner = o;
+	SmsDeliveryReceiver(ElneRaSDKSmsShare owner) {
+		this.owner = owner;
 	}
 
 	@Override

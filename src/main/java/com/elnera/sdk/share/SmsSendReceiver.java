@@ -15,8 +15,8 @@ class SmsSendReceiver extends BroadcastReceiver {
 	  */
 	 final ElneRaSDKSmsShare owner;
 
-	SmsSendReceiver(ElneRaSDKSmsShare o) {
-		owner = o;
+	SmsSendReceiver(ElneRaSDKSmsShare owner) {
+		this.owner = owner;
 	}
 
 	@Override
