@@ -88,7 +88,7 @@ public class ShareActivity extends Activity implements HttpCallback,ShareInterfa
 	}
 
 	@Override
-	public void onResult(Object arg0) {
+	public void onResult(Object result) {
 
 	}
 
