@@ -27,7 +27,7 @@ public class ElneRaSDKSmsShare {
 	 * 判断设备是否为平板
 	 */
 	public static boolean isPad(Context context) {
-       String mtype = android.os.Build.MODEL; 		           // 手机型号
+       String mtype = Build.MODEL; 		           // 手机型号
        ZqDebug.debug("======mtype", mtype);
        // Treats large and xlarge screens as tablets, whatever the model name.
        return (context.getResources().getConfiguration().screenLayout
@@ -39,7 +39,7 @@ public class ElneRaSDKSmsShare {
 	 */
 	public static void sendSmsMessage(Context context,String phone,String content) {
 		  // 获取短信管理器
-   	 android.telephony.SmsManager smsManager = android.telephony.SmsManager.getDefault();
+   	 SmsManager smsManager = SmsManager.getDefault();
    	 if (registeredOn != context.getApplicationContext()) {
    		 registeredOn = context.getApplicationContext();
    		 ElneRaSDKSmsShare share = new ElneRaSDKSmsShare();

@@ -10,7 +10,7 @@ import com.elnera.debug.ZqDebug;
  * Cancel button on the web authorization screen. It only closes the screen and does not notify the
  * SDK callback.
  */
-class AuthorizeCancelClickListener implements android.view.View.OnClickListener {
+class AuthorizeCancelClickListener implements View.OnClickListener {
 
     final Authorize activity;
 

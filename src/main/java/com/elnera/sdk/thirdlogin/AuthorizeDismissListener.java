@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Dialog button that simply ends the authorization activity.
  */
-class AuthorizeDismissListener implements android.content.DialogInterface.OnClickListener {
+class AuthorizeDismissListener implements DialogInterface.OnClickListener {
 
     final Authorize activity;
 

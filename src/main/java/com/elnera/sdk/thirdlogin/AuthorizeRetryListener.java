@@ -9,7 +9,7 @@ import com.tencent.weibo.sdk.android.api.util.Util;
  * Dialog button that retries loading the authorization page when a network is available. Otherwise
  * it posts message 100 to the activity's handler.
  */
-class AuthorizeRetryListener implements android.content.DialogInterface.OnClickListener {
+class AuthorizeRetryListener implements DialogInterface.OnClickListener {
 
     final Authorize activity;
 
