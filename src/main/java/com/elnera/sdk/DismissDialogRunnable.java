@@ -1,17 +1,17 @@
 package com.elnera.sdk;
 
 class DismissDialogRunnable implements Runnable {
-		final ProgressDialogHolder holder;
+		final GameCenterWebViewClient client;
 
-		DismissDialogRunnable(ProgressDialogHolder holder) {
-			this.holder = holder;
+		DismissDialogRunnable(GameCenterWebViewClient client) {
+			this.client = client;
 		}
 
 		@Override
 		public void run() {
 			// Dismisses only a dialog that exists and is showing.
-			if (this.holder.activity.loadingDialog != null && this.holder.activity.loadingDialog.isShowing()) {
-				this.holder.activity.loadingDialog.dismiss();
+			if (this.client.activity.loadingDialog != null && this.client.activity.loadingDialog.isShowing()) {
+				this.client.activity.loadingDialog.dismiss();
 			}
 		}
 	}

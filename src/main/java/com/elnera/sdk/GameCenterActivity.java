@@ -120,9 +120,9 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 				"online"));
 		webView = (WebView) findViewById(MResource.getIdByName(this, "id",
 				"gamewebview"));
-		onlineButton.setOnClickListener(new GameCenterRefreshListener(this));
-		refreshButton.setOnClickListener(new ReloadClickListener(this));
-		closeButton.setOnClickListener(new BackClickListener2(this));
+		onlineButton.setOnClickListener(new GameCenterOnlineClickListener(this));
+		refreshButton.setOnClickListener(new GameCenterReloadClickListener(this));
+		closeButton.setOnClickListener(new GameCenterGoBackClickListener(this));
 		bbsButton.setOnClickListener(new ReloadBbsClickListener(this));
 		gameCenterButton.setOnClickListener(new ReloadHomeClickListener(this));
 		backButton.setOnClickListener(new BackToGameClickListener(this));
@@ -132,7 +132,7 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		webSettings.setUseWideViewPort(true);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setSupportZoom(true);
-		webView.setWebViewClient(new ProgressDialogHolder(this));
+		webView.setWebViewClient(new GameCenterWebViewClient(this));
 		String url = NetApi.buildConfigUrl(gameId, defaultTab);
 		NetApi.sendGetRequest(url, this);
 	}

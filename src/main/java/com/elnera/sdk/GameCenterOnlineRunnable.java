@@ -2,9 +2,9 @@ package com.elnera.sdk;
 
 class GameCenterOnlineRunnable implements Runnable {
 	
-		final GameCenterRefreshListener listener;
+		final GameCenterOnlineClickListener listener;
 
-		GameCenterOnlineRunnable(GameCenterRefreshListener listener) {
+		GameCenterOnlineRunnable(GameCenterOnlineClickListener listener) {
 			this.listener = listener;
 		}
 

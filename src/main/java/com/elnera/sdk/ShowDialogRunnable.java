@@ -1,17 +1,17 @@
 package com.elnera.sdk;
 
 class ShowDialogRunnable implements Runnable {
-		final ProgressDialogHolder holder;
+		final GameCenterWebViewClient client;
 
-		ShowDialogRunnable(ProgressDialogHolder holder) {
-			this.holder = holder;
+		ShowDialogRunnable(GameCenterWebViewClient client) {
+			this.client = client;
 		}
 
 		@Override
 		public void run() {
 			// Any exception from show is caught and printed, so the caller goes on.
 			try {
-				holder.activity.loadingDialog.show();
+				client.activity.loadingDialog.show();
 			} catch (Exception e) {
 				System.out.println("cusProcessDialog启动，失败！");
 			}

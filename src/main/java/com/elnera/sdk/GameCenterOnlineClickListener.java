@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Posts the switch to the online service screen onto the UI thread.
  */
-class GameCenterRefreshListener implements View.OnClickListener {
+class GameCenterOnlineClickListener implements View.OnClickListener {
 		final GameCenterActivity activity;
 
-		GameCenterRefreshListener(GameCenterActivity activity) {
+		GameCenterOnlineClickListener(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 

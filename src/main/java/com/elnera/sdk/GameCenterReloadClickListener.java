@@ -2,22 +2,22 @@ package com.elnera.sdk;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class GameCenterReloadClickListener implements View.OnClickListener {
 		final GameCenterActivity activity;
 
-		BackClickListener2(GameCenterActivity activity) {
+		GameCenterReloadClickListener(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 
 		@Override
 		public void onClick(View arg0) {
-			// Goes back in the web history only when there is history, so the activity itself is
-			// never closed here.
+			// Dismisses a dialog that exists and is showing; after that it is shown again and the
+			// page is reloaded.
 			if (this.activity.loadingDialog != null
 					&& this.activity.loadingDialog.isShowing()) {
 				this.activity.loadingDialog.dismiss();
 			}
-			if (this.activity.webView.canGoBack())
-				this.activity.webView.goBack();
+			activity.loadingDialog.show();
+			activity.webView.reload();
 		}
 	}

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
  * The game center's WebViewClient: shows the loading dialog while a page loads and keeps links in
  * the same WebView.
  */
-class ProgressDialogHolder extends WebViewClient {
+class GameCenterWebViewClient extends WebViewClient {
 	final GameCenterActivity activity;
 
-	ProgressDialogHolder(GameCenterActivity activity) {
+	GameCenterWebViewClient(GameCenterActivity activity) {
 		this.activity = activity;
 	}
 
