@@ -52,22 +52,22 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		if (statusCode == 200) {
 			switch (pageType) {
 				default:
-					runOnUiThread(new LoadFirstUrlRunnable(this));
+					runOnUiThread(new LoadGameCenterUrlRunnable(this));
 					break;
 				case 1:
-					runOnUiThread(new LoadUrlTask(this));
+					runOnUiThread(new LoadQuestionUrlRunnable(this));
 					break;
 				case 2:
-					runOnUiThread(new LoadErrorPageRunnable(this));
+					runOnUiThread(new LoadBbsUrlRunnable(this));
 					break;
 				case 3:
-					runOnUiThread(new LoadSecondUrlRunnable(this));
+					runOnUiThread(new LoadSupportEmailUrlRunnable(this));
 					break;
 				case 4:
-					runOnUiThread(new LoadGameUrlRunnable(this));
+					runOnUiThread(new LoadPayUrlRunnable(this));
 					break;
 				case 5:
-					runOnUiThread(new LoadHomeUrlRunnable(this));
+					runOnUiThread(new LoadTargetUrlRunnable(this));
 					break;
 			}
 		} else {

@@ -1,10 +1,10 @@
 package com.elnera.sdk;
 
-class LoadUrlTask implements Runnable {
+class LoadQuestionUrlRunnable implements Runnable {
 	
 	final GameCenterActivity activity;
 
-	LoadUrlTask(GameCenterActivity activity){
+	LoadQuestionUrlRunnable(GameCenterActivity activity){
 		this.activity = activity;
 	}
 

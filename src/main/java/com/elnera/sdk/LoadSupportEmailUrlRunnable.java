@@ -1,10 +1,10 @@
 package com.elnera.sdk;
 
-class LoadSecondUrlRunnable implements Runnable {
+class LoadSupportEmailUrlRunnable implements Runnable {
 	
 		final GameCenterActivity activity;
 
-		LoadSecondUrlRunnable(GameCenterActivity activity) {
+		LoadSupportEmailUrlRunnable(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 

@@ -2,10 +2,10 @@ package com.elnera.sdk;
 
 import com.elnera.debug.ZqDebug;
 
-class LoadErrorPageRunnable implements Runnable {
+class LoadBbsUrlRunnable implements Runnable {
 	final GameCenterActivity activity;
 
-	LoadErrorPageRunnable(GameCenterActivity activity) {
+	LoadBbsUrlRunnable(GameCenterActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,11 +3,11 @@ package com.elnera.sdk;
 import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 
-class LoadGameUrlRunnable implements Runnable {
+class LoadPayUrlRunnable implements Runnable {
 	
 		final GameCenterActivity activity;
 
-		LoadGameUrlRunnable(GameCenterActivity activity) {
+		LoadPayUrlRunnable(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 

@@ -1,10 +1,10 @@
 package com.elnera.sdk;
 
-class LoadHomeUrlRunnable implements Runnable {
+class LoadTargetUrlRunnable implements Runnable {
 	
 		final GameCenterActivity activity;
 
-		LoadHomeUrlRunnable(GameCenterActivity activity) {
+		LoadTargetUrlRunnable(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 

@@ -1,10 +1,10 @@
 package com.elnera.sdk;
 
-class LoadFirstUrlRunnable implements Runnable {
+class LoadGameCenterUrlRunnable implements Runnable {
 	
 		final GameCenterActivity activity;
 
-		LoadFirstUrlRunnable(GameCenterActivity activity) {
+		LoadGameCenterUrlRunnable(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 
