@@ -79,13 +79,13 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 		setContentView(MResource.getIdByName(getApplication(), "layout", "onlineservice_activity"));
 		progressDialog = new CusProcessDialog(this, "加载中...", true);
 		webView = (WebView) findViewById(MResource.getIdByName(this, "id", "onlineservicewebview"));
-		findViewById(MResource.getIdByName(this, "id", "gamecenterback")).setOnClickListener(new ExitGameListener(this));
+		findViewById(MResource.getIdByName(this, "id", "gamecenterback")).setOnClickListener(new OnlineServiceBackToGameListener(this));
 		findViewById(MResource.getIdByName(this, "id", "gamecenter")).setOnClickListener(new ReturnToGameCenterListener(this));
-		findViewById(MResource.getIdByName(this, "id", "bbs")).setOnClickListener(new CloseToGameCenterListener(this));
-		findViewById(MResource.getIdByName(this, "id", "goback")).setOnClickListener(new BackClickListener3(this));
-		findViewById(MResource.getIdByName(this, "id", "webrefresh")).setOnClickListener(new RefreshClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "bbs")).setOnClickListener(new ReturnToBbsListener(this));
+		findViewById(MResource.getIdByName(this, "id", "goback")).setOnClickListener(new OnlineServiceGoBackClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "webrefresh")).setOnClickListener(new OnlineServiceReloadClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "online")).setOnClickListener(new ReloadClickListener2(this));
-		findViewById(MResource.getIdByName(this, "id", "cjwt")).setOnClickListener(new OnlineServiceRetryClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "cjwt")).setOnClickListener(new OnlineServiceQuestionClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "rgkf")).setOnClickListener(new EmailSupportListener(this));
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);

@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class BackClickListener3 implements OnClickListener {
+class OnlineServiceGoBackClickListener implements OnClickListener {
 	final OnlineServiceActivity activity;
 
-	BackClickListener3(final OnlineServiceActivity activity) {
+	OnlineServiceGoBackClickListener(final OnlineServiceActivity activity) {
 		this.activity = activity;
 	}
 

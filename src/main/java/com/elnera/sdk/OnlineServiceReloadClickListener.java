@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class RefreshClickListener implements OnClickListener {
+class OnlineServiceReloadClickListener implements OnClickListener {
 	final OnlineServiceActivity activity;
 
-	RefreshClickListener(final OnlineServiceActivity activity) {
+	OnlineServiceReloadClickListener(final OnlineServiceActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,8 +2,8 @@ package com.elnera.sdk;
 
 import android.view.View;
 
-class OnlineServiceRetryClickListener implements View.OnClickListener {
-    OnlineServiceRetryClickListener(OnlineServiceActivity activity) {
+class OnlineServiceQuestionClickListener implements View.OnClickListener {
+    OnlineServiceQuestionClickListener(OnlineServiceActivity activity) {
         this.activity = activity;
     }
 

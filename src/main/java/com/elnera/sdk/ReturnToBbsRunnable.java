@@ -1,9 +1,9 @@
 package com.elnera.sdk;
 
-class CloseToGameCenterRunnable implements Runnable {
-	final CloseToGameCenterListener owner;
+class ReturnToBbsRunnable implements Runnable {
+	final ReturnToBbsListener owner;
 
-	CloseToGameCenterRunnable(final CloseToGameCenterListener owner) {
+	ReturnToBbsRunnable(final ReturnToBbsListener owner) {
 		this.owner = owner;
 	}
 

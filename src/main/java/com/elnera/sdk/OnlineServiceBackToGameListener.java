@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ExitGameListener implements OnClickListener {
+class OnlineServiceBackToGameListener implements OnClickListener {
 	final OnlineServiceActivity activity;
 
-	ExitGameListener(final OnlineServiceActivity activity) {
+	OnlineServiceBackToGameListener(final OnlineServiceActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(final View v) {
-		activity.runOnUiThread(new ExitGameDismissRunnable(this));
+		activity.runOnUiThread(new OnlineServiceBackToGameDismissRunnable(this));
 
 		final Activity a1 = (Activity) OnlineServiceActivity.hostContext;
 		OnlineServiceActivity.sdkInterface.backToGame();

@@ -1,9 +1,9 @@
 package com.elnera.sdk;
 
-class ExitGameDismissRunnable implements Runnable {
-	final ExitGameListener owner;
+class OnlineServiceBackToGameDismissRunnable implements Runnable {
+	final OnlineServiceBackToGameListener owner;
 
-	ExitGameDismissRunnable(final ExitGameListener owner) {
+	OnlineServiceBackToGameDismissRunnable(final OnlineServiceBackToGameListener owner) {
 		this.owner = owner;
 	}
 
