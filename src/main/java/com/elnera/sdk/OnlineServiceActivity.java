@@ -84,7 +84,7 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 		findViewById(MResource.getIdByName(this, "id", "bbs")).setOnClickListener(new ReturnToBbsListener(this));
 		findViewById(MResource.getIdByName(this, "id", "goback")).setOnClickListener(new OnlineServiceGoBackClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "webrefresh")).setOnClickListener(new OnlineServiceReloadClickListener(this));
-		findViewById(MResource.getIdByName(this, "id", "online")).setOnClickListener(new ReloadClickListener2(this));
+		findViewById(MResource.getIdByName(this, "id", "online")).setOnClickListener(new OnlineServiceReloadClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "cjwt")).setOnClickListener(new OnlineServiceQuestionClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "rgkf")).setOnClickListener(new EmailSupportListener(this));
 		WebSettings webSettings = webView.getSettings();
