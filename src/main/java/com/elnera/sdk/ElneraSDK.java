@@ -64,8 +64,8 @@ public class ElneraSDK {
 	/**
 	 * 更新动画的布局，图片和文字
 	 */
-	static ImageView myImageView;
-	static TextView myTextView;
+	static ImageView downloadImageView;
+	static TextView downloadTextView;
 
 	static String msg;//消息
 	public static boolean alertLogin = false;;//是否是弹窗登录
@@ -209,7 +209,7 @@ public class ElneraSDK {
 	/**
 	 * 显示dialog以及更新动画
 	 */
-	static void displayAlert(final Context context, final String path, final String url) {
+	static void showDownloadDialog(final Context context, final String path, final String url) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(MResource.getIdByName(context, "layout", "loading_process_dialog_anim"), null);
 		final Dialog dialog = new Dialog(context, MResource.getIdByName(context, "style", "edit_AlertDialog_style"));
@@ -217,9 +217,9 @@ public class ElneraSDK {
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setContentView(layout);
 		dialog.setCancelable(false);
-		 myImageView = (ImageView)
+		 downloadImageView = (ImageView)
 		 layout.findViewById(MResource.getIdByName(context, "id", "img"));
-		 myTextView = (TextView) layout.findViewById( MResource.getIdByName(context, "id", "loading_text") );;
+		 downloadTextView = (TextView) layout.findViewById( MResource.getIdByName(context, "id", "loading_text") );;
 		// 导入动画效果
 		Animation loadingAnimation = new RotateAnimation(0, 360,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -230,7 +230,7 @@ public class ElneraSDK {
 
 		loadingAnimation.setInterpolator(new LinearInterpolator());
 
-		myImageView.startAnimation(loadingAnimation);
+		downloadImageView.startAnimation(loadingAnimation);
 		
 		dialog.show();
 		listenProgressChange();//开始监听
@@ -572,7 +572,7 @@ public class ElneraSDK {
 
 		//弹窗更新
 	@SuppressLint("ShowToast")
-	static void pop(Context context, String style, String url, String path,
+	static void showUpdateDialog(Context context, String style, String url, String path,
 			final ElneraSDKInterface listener) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);

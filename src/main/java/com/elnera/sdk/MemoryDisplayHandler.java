@@ -33,7 +33,7 @@ class MemoryDisplayHandler extends Handler {
         }
         // The total comes from DownloadTask.sizeText, so it is shown as that text and is not
         // reformatted here.
-        ElneraSDK.myTextView.setText((new StringBuilder(String.valueOf(s))).append(
+        ElneraSDK.downloadTextView.setText((new StringBuilder(String.valueOf(s))).append(
             "/")
             .append(DownloadTask.sizeText)
             .toString());

@@ -51,7 +51,7 @@ class UpdateDownloadClickListener implements
 			context.startActivity(gameIntent);
 		} else {
 			Toast.makeText(context, "已经开始下载，完成后我们会通知您", 10000).show();
-			ElneraSDK.displayAlert(context, apkNameStr, url);
+			ElneraSDK.showDownloadDialog(context, apkNameStr, url);
 		}
 	}
 }

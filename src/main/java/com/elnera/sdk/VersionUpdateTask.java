@@ -52,7 +52,7 @@ class VersionUpdateTask implements Runnable {
 				// replaces it. The toast is then skipped.
 				ElneraSDK.msg = "游戏版本过低，请下载新版本，大小" + size + "M，建议在wifi环境中下载";
 			}
-			ElneraSDK.pop(
+			ElneraSDK.showUpdateDialog(
 				context,
 				status,
 				downUrl,
@@ -67,7 +67,7 @@ class VersionUpdateTask implements Runnable {
 			} else {
 				ElneraSDK.msg = "游戏有新版本，请下载新版本，大小" + size + "M，建议在wifi环境中下载";
 			}
-			ElneraSDK.pop(
+			ElneraSDK.showUpdateDialog(
 				context,
 				status,
 				downUrl,
