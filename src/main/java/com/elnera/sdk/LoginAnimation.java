@@ -58,7 +58,7 @@ public class LoginAnimation extends Activity {
 				this.animationDrawable.stop();
 				this.animationDrawable.start();
 				handler.removeCallbacksAndMessages(null);
-				handler.postDelayed(new LoginAnimationEndRunnable(this), 2000L);
+				handler.postDelayed(new OpenLoginAfterAnimationRunnable(this), 2000L);
 			}
 		} else {
 			if (hasFocus) {

@@ -1,6 +1,6 @@
 package com.elnera.sdk;
 
-class LoginAnimationEndRunnable implements Runnable {
+class OpenLoginAfterAnimationRunnable implements Runnable {
     @Override
     public void run() {
         LoginActivity.start(animation, LoginAnimation.hostContext, LoginAnimation.sdkInterface);
@@ -9,7 +9,7 @@ class LoginAnimationEndRunnable implements Runnable {
 
     final LoginAnimation animation;
 
-    LoginAnimationEndRunnable(LoginAnimation animation) {
+    OpenLoginAfterAnimationRunnable(LoginAnimation animation) {
         this.animation = animation;
     }
 }
