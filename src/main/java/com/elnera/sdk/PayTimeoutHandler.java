@@ -26,7 +26,7 @@ class PayTimeoutHandler extends Handler {
 
                     final Toast toast = Toast.makeText(activity, "网络超时",
                             Toast.LENGTH_SHORT);
-                    toast.setMargin(0, (float) 0.5);
+                    toast.setMargin(0, 0.5f);
                     toast.show();
                 }
                 break;

@@ -22,7 +22,7 @@ class WebViewTimeoutHandler extends Handler {
 				&& activity.webView.getProgress() < 100) {
 			activity.progressDialog.dismiss();
 			Toast toast = Toast.makeText(activity, "网络超时", Toast.LENGTH_SHORT);
-			toast.setMargin(0, (float) 0.5);
+			toast.setMargin(0, 0.5f);
 			toast.show();
 		}
 	}
