@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.elnera.jni.ApiProvider;
+import com.elnera.jni.Util;
 import com.elnera.mengxiyou.zqbsdk.BuildConfig;
 import com.elnera.sdk.ElneraSDK;
 import com.elnera.sdk.ElneraSDKInterface;
@@ -101,7 +102,7 @@ public class project extends baseActivity {
 		ApiProvider.iniData(handler, this, this, zqinterface);
 		ctx = this;
 		// The floating menu is shown 500 ms after creation.
-		handler.sendEmptyMessageDelayed(12, 500);
+		handler.sendEmptyMessageDelayed(Util.GAME_INI_S, 500);
 	};
 
 	public void onCanceExit() {
@@ -120,18 +121,18 @@ public class project extends baseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case Util.GAME_EXIT:
 				Log.d("", "sssssssssss1");
 				ElneraSDK.exitGame(ctx, zqinterface);
 				break;
-			case 12:
+			case Util.GAME_INI_S:
 				ElneraSDK.viewFloatMenu(ctx, 1, "0", "0", zqinterface);
 				break;
-			case 13:// 登陆
+			case Util.GAME_CANCE_LOGIN:// 登陆
 				off = true;
 
 				break;
-			case 14:// 登陆
+			case Util.GAME_LOGIN:// 登陆
 				if (!off) {
 					setImbg(true);
 					ElneraSDK.login(ctx, 0, false, false, zqinterface);
@@ -151,22 +152,21 @@ public class project extends baseActivity {
 			case 10001:// 注销sdk登陆
 				onCanceExit();
 				break;
-			case 1314:// 重新登陆
+			case Util.GAME_PL_LOGIN:// 重新登陆
 				setImbg(true);
 				ElneraSDK.login(ctx, 0, false, false, zqinterface);
 				break;
-			case 15:// 设置web退出按钮可见
+			case Util.GAME_WEB_BTN_VISIBLE:// 设置web退出按钮可见
 				setWebCloseVisibility(true);
 				break;
-			case 16:// 设置web退出按钮不可见
+			case Util.GAME_WEB_BTN_VISIBLE_FALSE:// 设置web退出按钮不可见
 				setWebCloseVisibility(false);
 				break;
-			case 6:// 关闭等待登陆图片
+			case Util.GAME_WEB_CLOSE:// 关闭等待登陆图片
 				closeDialog();
 				break;
-			case 4:// 显示
-				// 04 is an octal literal equal to 4, which opens the web dialog.
-				Dialogshow(04);
+			case Util.GAME_WEB_OPEN:// 显示
+				Dialogshow(4);
 				break;
 			}
 		};

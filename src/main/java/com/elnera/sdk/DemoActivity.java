@@ -83,9 +83,8 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
     {
         boolean bool = true;
-        // Key code 4 is KEYCODE_BACK. The repeat check makes a held back key ask to exit only
-        // once. Returning true consumes the event, so the activity is not finished directly.
-        if ((paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0)){
+        // The repeat check makes a held back key ask to exit only once. Returning true consumes the event, so the activity is not finished directly.
+        if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)){
             // 这里写退出的方法
         	ElneraSDK.exitGame(this , this);
         }else {

@@ -19,6 +19,6 @@ class ErrorToastRunnable implements Runnable {
 			ZqDebug.debug("======onError", "" + this.error);
 			// Shows a fixed message on the host context; the error itself only goes to the debug
 			// log.
-			Toast.makeText(GameCenterActivity.hostContext, "哎呀! 出问题了!", 1).show();
+			Toast.makeText(GameCenterActivity.hostContext, "哎呀! 出问题了!", Toast.LENGTH_LONG).show();
 		}
 	}

@@ -11,6 +11,6 @@ class OnlineServiceProblemRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(OnlineServiceActivity.hostContext, "哎呀! 出问题了!", 1).show();
+        Toast.makeText(OnlineServiceActivity.hostContext, "哎呀! 出问题了!", Toast.LENGTH_LONG).show();
     }
 }

@@ -16,6 +16,6 @@ class OnlineServiceToastRunnable implements Runnable {
     @Override
     public void run() {
         activity.webView.stopLoading();
-        Toast.makeText(activity, NetApi.parseErrorMessage(message), 1).show();
+        Toast.makeText(activity, NetApi.parseErrorMessage(message), Toast.LENGTH_LONG).show();
     }
 }

@@ -16,8 +16,8 @@ class ShowNetToastRunnable implements Runnable {
 
 		@Override
 		public void run() {
-			// The message is parsed by NetApi before display; 1 is Toast.LENGTH_LONG.
-			Toast.makeText(this.activity, NetApi.parseErrorMessage(this.message), 1)
+			// The message is parsed by NetApi before display.
+			Toast.makeText(this.activity, NetApi.parseErrorMessage(this.message), Toast.LENGTH_LONG)
 					.show();
 		}
 	}

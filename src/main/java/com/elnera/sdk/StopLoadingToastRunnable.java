@@ -18,7 +18,7 @@ class StopLoadingToastRunnable implements Runnable {
 		public void run() {
 			// Stops the page load before showing the parsed error.
 			this.activity.webView.stopLoading();
-			Toast.makeText(this.activity, NetApi.parseErrorMessage(this.message), 1)
+			Toast.makeText(this.activity, NetApi.parseErrorMessage(this.message), Toast.LENGTH_LONG)
 					.show();
 		}
 	}

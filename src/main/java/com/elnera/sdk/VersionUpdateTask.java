@@ -46,7 +46,7 @@ class VersionUpdateTask implements Runnable {
 			if (!"null".equals(ElneraSDK.msg)
 				&& ElneraSDK.msg != null
 				&& !"".equals(ElneraSDK.msg)) {
-				Toast.makeText(context, ElneraSDK.msg, 1).show();
+				Toast.makeText(context, ElneraSDK.msg, Toast.LENGTH_LONG).show();
 			} else {
 				// When no message is given, a default text that includes the size in megabytes
 				// replaces it. The toast is then skipped.
@@ -63,7 +63,7 @@ class VersionUpdateTask implements Runnable {
 			if (!"null".equals(ElneraSDK.msg)
 				&& ElneraSDK.msg != null
 				&& !"".equals(ElneraSDK.msg)) {
-				Toast.makeText(context, ElneraSDK.msg, 1).show();
+				Toast.makeText(context, ElneraSDK.msg, Toast.LENGTH_LONG).show();
 			} else {
 				ElneraSDK.msg = "游戏有新版本，请下载新版本，大小" + size + "M，建议在wifi环境中下载";
 			}
