@@ -34,18 +34,18 @@ class HttpRequestThread extends Thread
 			HttpResponse response = client.execute(request);
 			InputStream inputStream  = response.getEntity().getContent();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-			String string = "";
+			String body = "";
 			for (;;)
 			{
-				String s1 = reader.readLine();
-				if (null == s1)
+				String line = reader.readLine();
+				if (null == line)
 					break;
 				
-				string += s1;
+				body += line;
 			}
 		
-			ZqDebug.debug("response", string);
-			callback.onResult2(response.getStatusLine().getStatusCode(), string);
+			ZqDebug.debug("response", body);
+			callback.onResult2(response.getStatusLine().getStatusCode(), body);
 			inputStream.close();
 			reader.close();
 		}

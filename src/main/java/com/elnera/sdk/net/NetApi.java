@@ -46,10 +46,10 @@ public class NetApi {
         return "1.0";
     }
 
-    public static String buildPhoneAdvertUrl(Activity activity, String string,
-                                             String string2, String string3, String adCode) {
+    public static String buildPhoneAdvertUrl(Activity activity, String firstFlag,
+                                             String eventType, String optType, String adCode) {
 
-        TelephonyManager tm2 = (TelephonyManager) activity
+        TelephonyManager telephonyManager = (TelephonyManager) activity
                 .getSystemService(android.content.Context.TELEPHONY_SERVICE);
         WifiManager wifiService = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         WifiInfo wifiinfo = wifiService == null ? null : wifiService.getConnectionInfo();
@@ -63,15 +63,15 @@ public class NetApi {
         if (macAdd == null || macAdd.equals("")) {
             macAdd = "0";
         }
-        String ipAdd2 = "0";
+        String ipAddress = "0";
         if (ipAdd != 0) {
-            ipAdd2 = (ipAdd & 0xFF) + "." + ((ipAdd >> 8) & 0xFF) + "."
+            ipAddress = (ipAdd & 0xFF) + "." + ((ipAdd >> 8) & 0xFF) + "."
                     + ((ipAdd >> 16) & 0xFF) + "." + ((ipAdd >> 24) & 0xFF);
         }
-        String imei = tm2.getDeviceId();
-        String time2 = new SimpleDateFormat("yyyy-MM-dd%20HH:mm:ss E")
+        String imei = telephonyManager.getDeviceId();
+        String fullTime = new SimpleDateFormat("yyyy-MM-dd%20HH:mm:ss E")
                 .format(new Date());
-        String time = time2.substring(0, 21);
+        String time = fullTime.substring(0, 21);
         String optTime = "error";
         try {
             optTime = URLDecoder.decode(time, "UTF-8");
@@ -83,14 +83,14 @@ public class NetApi {
         ZqDebug.debug("===当前时间===", time);
         ZqDebug.debug("===optTime=decode===", optTime);
         ZqDebug.debug("===mac地址===", macAdd);
-        ZqDebug.debug("===ip地址===", ipAdd2);
+        ZqDebug.debug("===ip地址===", ipAddress);
         ZqDebug.debug("===手机imei===", imei);
-        String signSource = getApiVersion() + "IMEI=" + imei + "&MAC=" + macAdd + "&IP_ADDRESS=" + ipAdd2 + "&FIRST_FLAG=" + string + "&EVENT_TYPE=" + string2 + "&OPT_TIME=" + optTime + "&OPT_TYPE=" + string3 + "&AD_CODE=" + adCode +"&APP_TYPE=" +"1" + buildSignSource(activity, 1);
+        String signSource = getApiVersion() + "IMEI=" + imei + "&MAC=" + macAdd + "&IP_ADDRESS=" + ipAddress + "&FIRST_FLAG=" + firstFlag + "&EVENT_TYPE=" + eventType + "&OPT_TIME=" + optTime + "&OPT_TYPE=" + optType + "&AD_CODE=" + adCode +"&APP_TYPE=" +"1" + buildSignSource(activity, 1);
         String sign = Sha1Util.sha1(signSource);
         String callUrl = "http://platform.api.elnera.com/phoneAdvert/"
                 + getApiVersion() + "/" + "IMEI=" + imei + "&MAC=" + macAdd
-                + "&IP_ADDRESS=" + ipAdd2 + "&FIRST_FLAG=" + string
-                + "&EVENT_TYPE=" + string2 + "&OPT_TIME=" + time + "&OPT_TYPE=" + string3
+                + "&IP_ADDRESS=" + ipAddress + "&FIRST_FLAG=" + firstFlag
+                + "&EVENT_TYPE=" + eventType + "&OPT_TIME=" + time + "&OPT_TYPE=" + optType
                 + "&AD_CODE=" + adCode +"&APP_TYPE=" +"1"
                 + buildSignSource(activity, 2) + "/" + sign;
         return callUrl;
@@ -110,13 +110,13 @@ public class NetApi {
         String publicKey = accessTokenKeeper.getPublicKey();
         String secretKey = accessTokenKeeper.getSecretKey();
         String requestTime = lastRequestTime + "";
-        String context002 = null;
+        String signPart = null;
         if (mode == 1) {
-            context002 = gameid + publicKey + requestTime + "0" + secretKey;
+            signPart = gameid + publicKey + requestTime + "0" + secretKey;
         } else if (mode == 2) {
-            context002 = "/" + gameid + "/" + publicKey + "/" + requestTime + "/" + "0";
+            signPart = "/" + gameid + "/" + publicKey + "/" + requestTime + "/" + "0";
         }
-        return context002;
+        return signPart;
     }
 
     /**
@@ -136,8 +136,8 @@ public class NetApi {
     public static String buildHandshakeUrl(String ver, String publickey, String adverinfo, String gameid, String appKey, String remark) {
         String callUrl = "";
         long timeMillis = System.currentTimeMillis();
-        String context001 = ver + "adverinfo=" + adverinfo + gameid + publickey + timeMillis + remark + appKey;
-        String sign = Sha1Util.sha1(context001);
+        String signSource = ver + "adverinfo=" + adverinfo + gameid + publickey + timeMillis + remark + appKey;
+        String sign = Sha1Util.sha1(signSource);
         callUrl = "http://platform.api.elnera.com/Handshake/" + ver + "/adverinfo=" + adverinfo + "/" + gameid + "/" + publickey + "/" + timeMillis + "/" + remark + "/" + sign;
         ZqDebug.debug("======publickey", publickey);
         ZqDebug.debug("======initUrl", callUrl);
@@ -246,9 +246,9 @@ public class NetApi {
     public static String buildUpdateUrl(String ver, String publickey, String packagename, String appver, String adverinfo, String gameid, String secretKey,
                                         String remark) {
         long timeMillis = System.currentTimeMillis();
-        String context001 = ver + "packagename=" + packagename + "&appver="
+        String signSource = ver + "packagename=" + packagename + "&appver="
                 + appver + "&devicetype=1" + "&adverinfo=" + adverinfo + gameid + publickey + timeMillis + remark + secretKey;
-        String sign = Sha1Util.sha1(context001);
+        String sign = Sha1Util.sha1(signSource);
         String url = "http://platform.api.elnera.com/phoneupdate/" + ver
                 + "/packagename=" + packagename + "&appver=" + appver
                 + "&devicetype=1" + "&adverinfo=" + adverinfo + "/" + gameid
@@ -307,20 +307,20 @@ public class NetApi {
      * @return String[] {gamecenterurl=游戏启动跳转连接,gamequestion=游戏运营,//
      * gamebbs=游戏论坛,gamekfemail=游戏客服}
      */
-    public static String[] parseGameInfo(String string) {
+    public static String[] parseGameInfo(String response) {
         String[] resultArr = new String[4];
         try {
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(response);
             String revData = jsonObject.getString("data");
-            JSONObject jsonObject2 = new JSONObject(revData);
+            JSONObject dataObject = new JSONObject(revData);
             ZqDebug.debug("==revData==", revData);
-            String gamecenterurl = jsonObject2.getString("gamecenterurl");
+            String gamecenterurl = dataObject.getString("gamecenterurl");
             resultArr[0] = gamecenterurl;
-            String gamequestion = jsonObject2.getString("gamequestion");
+            String gamequestion = dataObject.getString("gamequestion");
             resultArr[1] = gamequestion;
-            String gamebbs = jsonObject2.getString("gamebbs");
+            String gamebbs = dataObject.getString("gamebbs");
             resultArr[2] = gamebbs;
-            String gamekfemail = jsonObject2.getString("gamekfemail");
+            String gamekfemail = dataObject.getString("gamekfemail");
             resultArr[3] = gamekfemail;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -388,8 +388,8 @@ public class NetApi {
     /**
      * 第三方登录
      */
-    public static Map parseThirdLoginResponse(Context context, String oid) {
-        ZqDebug.debug("======Data_rev", oid);
+    public static Map parseThirdLoginResponse(Context context, String response) {
+        ZqDebug.debug("======Data_rev", response);
         Map map = new HashMap();
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(
@@ -397,17 +397,17 @@ public class NetApi {
             String secretKey = sharedPreferences.getString("secretKey", "");
             secretKey = secretKey.substring(0, 16);
             try {
-                String revJson = AesDecryptor.decryptAesStripPrefix(oid, secretKey);
+                String revJson = AesDecryptor.decryptAesStripPrefix(response, secretKey);
                 ZqDebug.debug("======revJson", revJson);
                 JSONObject jsonObject = new JSONObject(revJson);
                 String id = jsonObject.getString("id");
-                String nname = jsonObject.getString("name");
+                String name = jsonObject.getString("name");
                 String token = jsonObject.getString("token");
                 map.put("id", id);
-                map.put("name", nname);
+                map.put("name", name);
                 map.put("token", token);
 
-                ZqDebug.debug("==thirdlogin==item===", id + "|" + nname + "|"
+                ZqDebug.debug("==thirdlogin==item===", id + "|" + name + "|"
                         + token);
                 SessionStore.setLoggedIn(true);
                 SessionStore.setRefreshToken(id);
@@ -440,20 +440,20 @@ public class NetApi {
                 ZqDebug.debug("LoginJson-5", revJson);
                 JSONObject jsonObject = new JSONObject(revJson);
                 String id = jsonObject.getString("id");
-                String nname = jsonObject.getString("name");
+                String name = jsonObject.getString("name");
                 String phone = jsonObject.getString("phone");
                 String email = jsonObject.getString("email");
                 String token = jsonObject.getString("token");
                 map.put("id", id);
-                map.put("name", nname);
+                map.put("name", name);
                 map.put("phone", phone);
                 map.put("email", email);
                 map.put("token", token);
-                ZqDebug.debug("==login==item===", id + "|" + nname + "|"
+                ZqDebug.debug("==login==item===", id + "|" + name + "|"
                         + phone + "|" + email + "|" + token);
                 SessionStore.setLoggedIn(true);
                 SessionStore.setRefreshToken(id);
-                SessionStore.setUid(nname);
+                SessionStore.setUid(name);
                 SessionStore.setAccessToken(phone);
                 SessionStore.setExtraInfo(email);
                 SessionStore.setSessionKey(token);
@@ -515,8 +515,8 @@ public class NetApi {
     public static String buildValidateCodeUrl(Context context, String name, String phone, String validatecode, String adverinfo) {
         String signSource = getApiVersion() + "name=" + name + "&phone=" + phone + "&validatecode=" + validatecode + "&adverinfo=" + adverinfo + buildSignSource(context, 1);
         String sign = Sha1Util.sha1(signSource);
-        String calsUrl = "http://platform.api.elnera.com/phonevalidate/" + getApiVersion() + "/name=" + name + "&phone=" + phone + "&validatecode=" + validatecode + "&adverinfo=" + adverinfo + buildSignSource(context, 2) + "/" + sign;
-        return calsUrl;
+        String callUrl = "http://platform.api.elnera.com/phonevalidate/" + getApiVersion() + "/name=" + name + "&phone=" + phone + "&validatecode=" + validatecode + "&adverinfo=" + adverinfo + buildSignSource(context, 2) + "/" + sign;
+        return callUrl;
     }
 
     /**
@@ -544,18 +544,18 @@ public class NetApi {
     public static Map parseUpdateResponse(String response, Context context) {
         Map map = new HashMap();
         try {
-            JSONObject jsonObject2 = new JSONObject(response);
-            String status = jsonObject2.getString("status");
+            JSONObject jsonObject = new JSONObject(response);
+            String status = jsonObject.getString("status");
             map.put("status", status);
-            String url = jsonObject2.getString("url");
+            String url = jsonObject.getString("url");
             map.put("downUrl", url);
-            String size = jsonObject2.getString("size");
+            String size = jsonObject.getString("size");
             map.put("size", size);
-            String version = jsonObject2.getString("version");
+            String version = jsonObject.getString("version");
             map.put("version", version);
-            String content_type = jsonObject2.getString("content_type");
+            String content_type = jsonObject.getString("content_type");
             map.put("content_type", content_type);
-            String msg = jsonObject2.getString("msg");
+            String msg = jsonObject.getString("msg");
             map.put("msg", msg);
         } catch (Exception e) {
             e.printStackTrace();
@@ -611,11 +611,11 @@ public class NetApi {
         String errorMsg = null;
         try {
             ZqDebug.debug("==网络请求失败信息==", responseData);
-            JSONObject jsonObject2 = new JSONObject(responseData);
-            if (jsonObject2.has("msg")) {
-                errorMsg = jsonObject2.getString("msg");
-            } else if (jsonObject2.has("message")) {
-                errorMsg = jsonObject2.getString("message");
+            JSONObject jsonObject = new JSONObject(responseData);
+            if (jsonObject.has("msg")) {
+                errorMsg = jsonObject.getString("msg");
+            } else if (jsonObject.has("message")) {
+                errorMsg = jsonObject.getString("message");
             }
 
             ZqDebug.debug("======errorMsg", errorMsg);

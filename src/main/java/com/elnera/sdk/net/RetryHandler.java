@@ -12,17 +12,17 @@ import org.apache.http.protocol.HttpContext;
 
 class RetryHandler implements HttpRequestRetryHandler
 {
-	public boolean retryRequest(IOException ioexception, int i, HttpContext httpcontext)
+	public boolean retryRequest(IOException exception, int executionCount, HttpContext context)
 	{
-		if (i >= 3)
+		if (executionCount >= 3)
 			return false;
-		if (ioexception instanceof NoHttpResponseException)
+		if (exception instanceof NoHttpResponseException)
 			return true;
 		
-		if (ioexception instanceof SSLHandshakeException)
+		if (exception instanceof SSLHandshakeException)
 			return false;
 		
 		// only requests without an enclosed entity are retried
-		return((HttpRequest) httpcontext.getAttribute("http.request") instanceof HttpEntityEnclosingRequest ? 0 : 1) != 0;
+		return((HttpRequest) context.getAttribute("http.request") instanceof HttpEntityEnclosingRequest ? 0 : 1) != 0;
 	}
 }
