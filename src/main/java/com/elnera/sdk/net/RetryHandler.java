@@ -5,9 +5,9 @@ import java.io.IOException;
 import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.HttpEntityEnclosingRequest;
-import org.apache.http.HttpRequest;
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.protocol.ExecutionContext;
 import org.apache.http.protocol.HttpContext;
 
 class RetryHandler implements HttpRequestRetryHandler
@@ -23,6 +23,6 @@ class RetryHandler implements HttpRequestRetryHandler
 			return false;
 		
 		// only requests without an enclosed entity are retried
-		return((HttpRequest) context.getAttribute("http.request") instanceof HttpEntityEnclosingRequest ? 0 : 1) != 0;
+		return !(context.getAttribute(ExecutionContext.HTTP_REQUEST) instanceof HttpEntityEnclosingRequest);
 	}
 }
