@@ -80,18 +80,18 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
      * 监听返回键
      */
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        boolean bool = true;
+        boolean handled = true;
         // The repeat check makes a held back key ask to exit only once. Returning true consumes the event, so the activity is not finished directly.
-        if ((paramInt == KeyEvent.KEYCODE_BACK) && (paramKeyEvent.getRepeatCount() == 0)){
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)){
             // 这里写退出的方法
         	ElneraSDK.exitGame(this , this);
         }else {
             // Every other key, and repeats of back, go to the default handling.
-            bool = super.onKeyDown(paramInt, paramKeyEvent);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return bool;
+        return handled;
     }
 
 
@@ -99,7 +99,7 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
      * 登录回调
      * */
     @Override
-    public void loginFinish(Boolean paramBoolean, String token, String userid, String adult) {
+    public void loginFinish(Boolean state, String token, String userid, String adult) {
         ZqDebug.debug("登录", "登录");
     }
     // 支付回调
@@ -151,7 +151,7 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
     }
     // 出错回调
     @Override
-    public void onError(SdkException arg0) {
+    public void onError(SdkException error) {
         ZqDebug.debug("onError", "onError");
     }
 

@@ -209,7 +209,7 @@ public class ElneraSDK {
 	/**
 	 * 显示dialog以及更新动画
 	 */
-	static void showDownloadDialog(final Context context, final String path, final String url) {
+	static void showDownloadDialog(final Context context, final String fileName, final String url) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View layout = inflater.inflate(MResource.getIdByName(context, "layout", "loading_process_dialog_anim"), null);
 		final Dialog dialog = new Dialog(context, MResource.getIdByName(context, "style", "edit_AlertDialog_style"));
@@ -235,7 +235,7 @@ public class ElneraSDK {
 		dialog.show();
 		listenProgressChange();//开始监听
 
-		new DownloadTask(context, path, dialog).execute(url);
+		new DownloadTask(context, fileName, dialog).execute(url);
 
 	}
 
@@ -326,21 +326,21 @@ public class ElneraSDK {
 	 * 
 	 * Context... context： 发起登录的上下文
 	 * int login_flag： 登录模式的选择标识，0为小球登录，1为普通登录，2为便捷登录
-	 * Boolean flag：是否需要弹窗口
-	 * Boolean flag1：是否忽略自动登录，true为忽略，fasle为不忽略,默认为false
+	 * Boolean showAlert：是否需要弹窗口
+	 * Boolean ignoreAutoLogin：是否忽略自动登录，true为忽略，fasle为不忽略,默认为false
 	 */
 	public static void login(Context context, int login_flag,
-			Boolean flag,Boolean flag1, ElneraSDKInterface listener) {
+			Boolean showAlert,Boolean ignoreAutoLogin, ElneraSDKInterface listener) {
 
 		fromWhere = (Activity) context;
 
 		// Alert弹窗 不包括注册
-		alertLogin = flag;
+		alertLogin = showAlert;
 
-		if(flag)
+		if(showAlert)
 		{
 			// 弹窗登录
-			LoginAlert.autoLogin(context,flag1,listener);
+			LoginAlert.autoLogin(context,ignoreAutoLogin,listener);
 		}else
 		{
 			if(login_flag==2)
@@ -351,7 +351,7 @@ public class ElneraSDK {
 			{
 				// 小球登录及全屏登录 不弹窗
 
-				ifIgnoreAutoLogin = flag1;
+				ifIgnoreAutoLogin = ignoreAutoLogin;
 				// login: 是否进行自动登录标志
 
 				accessTokenKeeper = new AccessTokenKeeper(context);
@@ -375,7 +375,7 @@ public class ElneraSDK {
 					String spAutoLoginPassword = TripleDesUtil.encryptString(
 							spAutoLoginInfo.getString("password", "")); // 自动登录密码
 
-					if (spAutoLoginState && !flag1 && spAutoLoginName != null
+					if (spAutoLoginState && !ignoreAutoLogin && spAutoLoginName != null
 							&& !spAutoLoginName.equals("")) 
 					{
 						// 用户未注销,并且需要自动登录
@@ -507,16 +507,16 @@ public class ElneraSDK {
 	/**
 	 * 小球显示及移动控制,可以打开暂停的心跳小球
 	 * @param context  上下文
-	 * @param MemoryNum
-	 * @param MemoryShowX
-	 * @param MemoryShowY
+	 * @param menuPosition
+	 * @param appId
+	 * @param channelId
 	 * @param listener  游戏客户端监听事件
 	 */
-	public static void viewFloatMenu(Context context, int MemoryNum,
-			String MemoryShowX, String MemoryShowY,
+	public static void viewFloatMenu(Context context, int menuPosition,
+			String appId, String channelId,
 			ElneraSDKInterface listener) {
 
-		FloatMenuManager.init(context, MemoryNum, MemoryShowX, MemoryShowY,
+		FloatMenuManager.init(context, menuPosition, appId, channelId,
 				listener);
 	}
 
@@ -532,10 +532,10 @@ public class ElneraSDK {
 	/**
 	 * 分享
 	 * @param context 上下文
-	 * @param si 分享结果监听
+	 * @param shareListener 分享结果监听
 	 */
-	public static void share(Context context, ShareInterface si) {
-		ShareActivity.start(context, si);
+	public static void share(Context context, ShareInterface shareListener) {
+		ShareActivity.start(context, shareListener);
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class ElneraSDK {
 	public static void updateVersion(Context context,
 			String client_version, final ElneraSDKInterface listener) {
 
-		final Activity fromWhere = (Activity) context;
+		final Activity activity = (Activity) context;
 		updatePB = new CusProcessDialog(context, "检测是否有更新版本...", false);
 		updatePB.show();
 
@@ -562,7 +562,7 @@ public class ElneraSDK {
 			NetApi.sendGetRequest(NetApi.buildUpdateUrl("1.0", "0",
 					info.packageName, client_version, getAdvertInfo(context),
 					getGameId(context), getAppKey(), "0"),
-					new VersionCheckCallback(fromWhere, listener, context));
+					new VersionCheckCallback(activity, listener, context));
 
 		} catch (final PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -572,14 +572,14 @@ public class ElneraSDK {
 
 		//弹窗更新
 	@SuppressLint("ShowToast")
-	static void showUpdateDialog(Context context, String style, String url, String path,
+	static void showUpdateDialog(Context context, String status, String url, String fileSuffix,
 			final ElneraSDKInterface listener) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle("确定更新？");
 		builder.setMessage(msg);
-		builder.setPositiveButton("确定", new UpdateDownloadClickListener(url, path, context));
-		if (style.equals("1"))
+		builder.setPositiveButton("确定", new UpdateDownloadClickListener(url, fileSuffix, context));
+		if (status.equals("1"))
 		{ // 可取消更新
 
 			builder.setNegativeButton("取消", new UpdateCancelClickListener(

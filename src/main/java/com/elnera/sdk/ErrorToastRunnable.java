@@ -9,9 +9,9 @@ class ErrorToastRunnable implements Runnable {
 		final GameCenterActivity activity;
 		private final SdkException error;
 
-		ErrorToastRunnable(GameCenterActivity activity, SdkException value) {
+		ErrorToastRunnable(GameCenterActivity activity, SdkException error) {
 			this.activity = activity;
-			this.error = value;
+			this.error = error;
 		}
 
 		@Override

@@ -38,14 +38,14 @@ public class ExitGameAlert {
      * Keeps the callback in a static field because the click listeners read it from there instead
      * of holding their own copy.
      */
-    public static void show(Context context, ElneraSDKInterface zkInterface) {
-        sdkInterface = zkInterface;
+    public static void show(Context context, ElneraSDKInterface listener) {
+        sdkInterface = listener;
         showDialog(context, urlPath, sdkInterface);
     }
     
     public static void showDialog(final Context context, String linkUrl,
-    		ElneraSDKInterface cb) {
-        sdkInterface = cb;
+    		ElneraSDKInterface listener) {
+        sdkInterface = listener;
         View dialoglayout = LayoutInflater.from(context).inflate(
             MResource.getIdByName(context, "layout", "exitgame"), null);
         

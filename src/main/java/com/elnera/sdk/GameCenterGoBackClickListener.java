@@ -10,7 +10,7 @@ class GameCenterGoBackClickListener implements View.OnClickListener {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Goes back in the web history only when there is history, so the activity itself is
 			// never closed here.
 			if (this.activity.loadingDialog != null

@@ -13,7 +13,7 @@ class GameCenterOnlineClickListener implements View.OnClickListener {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			this.activity.runOnUiThread(new GameCenterOnlineRunnable(this));
 		}
 	}

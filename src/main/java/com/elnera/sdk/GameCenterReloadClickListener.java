@@ -10,7 +10,7 @@ class GameCenterReloadClickListener implements View.OnClickListener {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Dismisses a dialog that exists and is showing; after that it is shown again and the
 			// page is reloaded.
 			if (this.activity.loadingDialog != null

@@ -24,7 +24,7 @@ class MenuTouchListener implements View.OnTouchListener {
 			// Taken from the view's current layout, so the value is 0 before the first layout
 			// pass.
 			int width = FloatMenuManager.menuButton.getWidth();
-			int heigh = FloatMenuManager.menuButton.getHeight();
+			int height = FloatMenuManager.menuButton.getHeight();
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_MOVE:
 				ZqDebug.debug("Move", "" + event.getRawX());
@@ -52,7 +52,7 @@ class MenuTouchListener implements View.OnTouchListener {
 				ZqDebug.debug("Move param_menu.x", "" + FloatMenuManager.menuLayoutParams.x);
 				// Centres the button on the finger vertically; this value is clamped only on
 				// release.
-				FloatMenuManager.menuLayoutParams.y = (int) event.getRawY() - heigh / 2;
+				FloatMenuManager.menuLayoutParams.y = (int) event.getRawY() - height / 2;
 				FloatMenuManager.windowManager.updateViewLayout(FloatMenuManager.menuButton, FloatMenuManager.menuLayoutParams);
 				break;
 			case MotionEvent.ACTION_DOWN:
@@ -78,9 +78,9 @@ class MenuTouchListener implements View.OnTouchListener {
 				//处理超出屏幕的情况
 				if (FloatMenuManager.menuLayoutParams.y < 0) {
 					FloatMenuManager.menuLayoutParams.y = 0;
-				} else if (FloatMenuManager.menuLayoutParams.y > (FloatMenuManager.screenHeight - heigh)){
+				} else if (FloatMenuManager.menuLayoutParams.y > (FloatMenuManager.screenHeight - height)){
 					ZqDebug.debug("======screenHeight", "" + FloatMenuManager.screenHeight);
-					FloatMenuManager.menuLayoutParams.y = FloatMenuManager.screenHeight - heigh;
+					FloatMenuManager.menuLayoutParams.y = FloatMenuManager.screenHeight - height;
 				}
 				ZqDebug.debug("======param_menu.x2222", "" + FloatMenuManager.menuLayoutParams.x);
 				ZqDebug.debug("======param_menu.y2222", "" + FloatMenuManager.menuLayoutParams.y);
@@ -101,7 +101,7 @@ class MenuTouchListener implements View.OnTouchListener {
 					FloatMenuManager.menuPosition = 1;
 				}
 				ZqDebug.debug("======screenHeight", "" + FloatMenuManager.screenHeight);
-				ZqDebug.debug("======menuBtnHeigh", "" + heigh);
+				ZqDebug.debug("======menuBtnHeigh", "" + height);
 				FloatMenuManager.windowManager.updateViewLayout(FloatMenuManager.menuButton, FloatMenuManager.menuLayoutParams);
 				// Releases within 200 ms of the down count as a tap; longer ones are only drags.
 				if (resultTime < 200) {

@@ -15,9 +15,9 @@ class OnlineServiceBackToGameListener implements OnClickListener {
 	public void onClick(final View v) {
 		activity.runOnUiThread(new OnlineServiceBackToGameDismissRunnable(this));
 
-		final Activity a1 = (Activity) OnlineServiceActivity.hostContext;
+		final Activity host = (Activity) OnlineServiceActivity.hostContext;
 		OnlineServiceActivity.sdkInterface.backToGame();
-		if (a1 instanceof GameCenterActivity) {
+		if (host instanceof GameCenterActivity) {
 			((Activity) OnlineServiceActivity.hostContext).finish();
 		}
 		activity.finish();

@@ -35,15 +35,15 @@ class UpdateDownloadClickListener implements
 		String fileName = url.substring(url.lastIndexOf("/") + 1);
 		// A last URL segment with no dot is taken whole.
 		int dot = fileName.indexOf(".");
-		String newStr = dot < 0 ? fileName : fileName.substring(0, dot);
-		String apkNameStr = newStr + this.suffix + ".apk";
-		ZqDebug.debug("==文件名称", apkNameStr);
-		File file = new File(DownloadTask.getDownloadDir(context) + apkNameStr);
+		String baseName = dot < 0 ? fileName : fileName.substring(0, dot);
+		String apkName = baseName + this.suffix + ".apk";
+		ZqDebug.debug("==文件名称", apkName);
+		File file = new File(DownloadTask.getDownloadDir(context) + apkName);
 		// 本地是否有提前下载好的版本
 		if (file.exists()) {
 			Toast.makeText(context, "已经检测到上次下载的更新内容", 10000).show();
-			String uri = DownloadTask.getDownloadDir(context) + apkNameStr;
-			Uri apkUri = Uri.fromFile(new File(uri));
+			String apkPath = DownloadTask.getDownloadDir(context) + apkName;
+			Uri apkUri = Uri.fromFile(new File(apkPath));
 			// Opens the local file with the system package installer, using the APK MIME type.
 			Intent gameIntent = new Intent(Intent.ACTION_VIEW);
 			gameIntent.setDataAndType(apkUri,
@@ -51,7 +51,7 @@ class UpdateDownloadClickListener implements
 			context.startActivity(gameIntent);
 		} else {
 			Toast.makeText(context, "已经开始下载，完成后我们会通知您", 10000).show();
-			ElneraSDK.showDownloadDialog(context, apkNameStr, url);
+			ElneraSDK.showDownloadDialog(context, apkName, url);
 		}
 	}
 }

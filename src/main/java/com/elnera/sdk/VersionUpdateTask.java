@@ -30,18 +30,18 @@ class VersionUpdateTask implements Runnable {
 		// The progress dialog is dismissed first, so every path, including a parse failure, leaves
 		// it closed.
 		ElneraSDK.updatePB.dismiss();
-		Map m = NetApi.parseUpdateResponse(responseBody, context);
+		Map updateInfo = NetApi.parseUpdateResponse(responseBody, context);
 		// A reply that does not parse ends the version check the same way as having no update.
-		if (m == null) {
+		if (updateInfo == null) {
 			callback.versionReqFinish();
 			return;
 		}
-		String downUrl = m.get("downUrl").toString();
-		String status = m.get("status").toString();
+		String downUrl = updateInfo.get("downUrl").toString();
+		String status = updateInfo.get("status").toString();
 		// The message is stored in ElneraSDK.msg, where the popup can read it. The literal "null",
 		// null and empty all count as missing.
-		ElneraSDK.msg = m.get("msg").toString();
-		String size = m.get("size").toString();
+		ElneraSDK.msg = updateInfo.get("msg").toString();
+		String size = updateInfo.get("size").toString();
 		if (status.equals("2")) {
 			if (!"null".equals(ElneraSDK.msg)
 				&& ElneraSDK.msg != null
@@ -56,7 +56,7 @@ class VersionUpdateTask implements Runnable {
 				context,
 				status,
 				downUrl,
-				m.get("version").toString(),
+				updateInfo.get("version").toString(),
 				callback
 			);
 		} else if (status.equals("1")) {
@@ -71,7 +71,7 @@ class VersionUpdateTask implements Runnable {
 				context,
 				status,
 				downUrl,
-				m.get("version").toString(),
+				updateInfo.get("version").toString(),
 				callback
 			);
 		} else {

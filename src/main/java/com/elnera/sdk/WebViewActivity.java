@@ -31,16 +31,16 @@ public class WebViewActivity extends Activity{
 	/**
 	 * 启动WebView页面
 	 * @param context
-	 * @param testurl
-	 * @param zqgamesdkinterface
+	 * @param pageUrl
+	 * @param listener
 	 */
-	public static void start(Context context, String testurl, ElneraSDKInterface zqgamesdkinterface)
+	public static void start(Context context, String pageUrl, ElneraSDKInterface listener)
 	{
-		url = testurl;
+		url = pageUrl;
 
 		Intent intent = new Intent(context, WebViewActivity.class);
 		context.startActivity(intent);
-		sdkInterface = zqgamesdkinterface;
+		sdkInterface = listener;
 	}
 
 	@Override
@@ -83,12 +83,12 @@ public class WebViewActivity extends Activity{
 
 		webView = (WebView) findViewById (MResource.getIdByName(getApplication(), "id", "gameWebView"));
 
-		WebSettings s = webView.getSettings();
+		WebSettings webSettings = webView.getSettings();
 
-		s.setJavaScriptEnabled(true);
-		s.setUseWideViewPort(true);
-		s.setLoadWithOverviewMode(true);
-		s.setSupportZoom(true);
+		webSettings.setJavaScriptEnabled(true);
+		webSettings.setUseWideViewPort(true);
+		webSettings.setLoadWithOverviewMode(true);
+		webSettings.setSupportZoom(true);
 
 		progressDialog.show();
 		
