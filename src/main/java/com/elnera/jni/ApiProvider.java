@@ -20,17 +20,17 @@ public class ApiProvider {
 	private static ElneraSDKInterface zqinterface = null;
 	private static String url = "";
 	
-	public static native String notifyOrderNo(String accessToken, String extInfo);
+	public static native String notifyOrderNo(String opCode, String opParam);
 
 	/**
 	 * Must run before any actionCoordinator call, because every branch uses the handler, context
 	 * or project stored here.
 	 */
-	public static void iniData(Handler han, Context context, project proj,ElneraSDKInterface zqinter) {
-		ApiProvider.handler = han;
+	public static void iniData(Handler handler, Context context, project proj,ElneraSDKInterface sdkInterface) {
+		ApiProvider.handler = handler;
 		ApiProvider.context = context;
 		mproject = proj;
-		zqinterface = zqinter;
+		zqinterface = sdkInterface;
 	}
 	
 	public static String getResp() {

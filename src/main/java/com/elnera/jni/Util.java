@@ -75,19 +75,19 @@ public class Util {
 	 * digit is ignored.
 	 */
 	public static byte[] hexStringToBytes(String hexString) {   
-		byte[] re = null;
+		byte[] bytes = null;
 	    if (hexString == null || hexString.equals("")) {   
 	        return null;   
 	    }   
 	    hexString = hexString.toUpperCase();   
 	    int length = hexString.length() / 2;   
 	    char[] hexChars = hexString.toCharArray();   
-	    re = new byte[length];   
+	    bytes = new byte[length];   
 	    for (int i = 0; i < length; i++) {   
 	       int pos = i * 2;   
-	       re[i] = (byte) ("0123456789ABCDEF".indexOf(hexChars[pos]) << 4 | "0123456789ABCDEF" .indexOf(hexChars[pos + 1]));   
+	       bytes[i] = (byte) ("0123456789ABCDEF".indexOf(hexChars[pos]) << 4 | "0123456789ABCDEF" .indexOf(hexChars[pos + 1]));   
 	    }   
-	    return re;   
+	    return bytes;   
 	}
 	/**
 	 * Works in place: srcBytes is changed by XOR with bytes taken in turn from desBytes, while
@@ -109,9 +109,9 @@ public class Util {
 	 * The first argument must be hex text and the key is taken as UTF-8 bytes. The bytes are
 	 * turned back into a String with the platform default charset.
 	 */
-	public static String encrypt2bytes(String plainText,String Key) throws UnsupportedEncodingException {
+	public static String encrypt2bytes(String plainText,String key) throws UnsupportedEncodingException {
 		byte[] bPlainText = hexStringToBytes(plainText);
-		byte[] bKey = Key.getBytes("utf-8");
+		byte[] bKey = key.getBytes("utf-8");
 		encrypt(bPlainText, bKey);
 		return new String(bPlainText);
 	}

@@ -82,30 +82,30 @@ public class baseActivity extends Cocos2dxActivity {
 		}
 	}
 
-	private void showTextDialog(int titileId, int textId, int tag_c, int tag_b) {
+	private void showTextDialog(int titleId, int textId, int cancelTag, int okTag) {
 		dialog.show();
 		dialog.setContentView(R.layout.game_exit);
 		dialog.getWindow().setBackgroundDrawableResource(R.drawable.loding_bg);
 
-		TextView titile = (TextView) dialog.findViewById(R.id.title);
-		titile.setText(getResources().getString(titileId));
+		TextView title = (TextView) dialog.findViewById(R.id.title);
+		title.setText(getResources().getString(titleId));
 		TextView game_content = (TextView) dialog.findViewById(R.id.game_content);
 		game_content.setText(getResources().getString(textId));
 
 		Button game_cancel = (Button) dialog.findViewById(R.id.game_cancel);
 		game_cancel.setOnClickListener(clickListener);
 		// A tag of 0 hides the button, so 0 cannot serve as an action tag.
-		if (tag_c != 0) {
+		if (cancelTag != 0) {
 			game_cancel.setVisibility(View.VISIBLE);
-			game_cancel.setTag(tag_c);
+			game_cancel.setTag(cancelTag);
 		} else {
 			game_cancel.setVisibility(View.GONE);
 		}
 		Button game_ok = (Button) dialog.findViewById(R.id.game_ok);
 		game_ok.setOnClickListener(clickListener);
-		if (tag_b != 0) {
+		if (okTag != 0) {
 			game_ok.setVisibility(View.VISIBLE);
-			game_ok.setTag(tag_b);
+			game_ok.setTag(okTag);
 		} else {
 			game_ok.setVisibility(View.GONE);
 		}
@@ -196,11 +196,11 @@ public class baseActivity extends Cocos2dxActivity {
 		webview.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				String url_ = url.replace("file:///android_asset", "assets").replace("file://", "");
+				String path = url.replace("file:///android_asset", "assets").replace("file://", "");
 				// Native code answers "true" when it takes over the navigation; otherwise the
 				// WebView loads the URL itself. Returning true keeps WebView from also loading it
 				// by default.
-				if (!ApiProvider.notifyOrderNo("JNI_WEB_StartLoad", url_).equals("true")) {
+				if (!ApiProvider.notifyOrderNo("JNI_WEB_StartLoad", path).equals("true")) {
 					view.loadUrl(url);
 				}
 				return true;
@@ -208,8 +208,8 @@ public class baseActivity extends Cocos2dxActivity {
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				String url_ = url.replace("file:///android_asset", "assets").replace("file://", "");
-				ApiProvider.notifyOrderNo("JNI_WEB_FinishLoad", url_);
+				String path = url.replace("file:///android_asset", "assets").replace("file://", "");
+				ApiProvider.notifyOrderNo("JNI_WEB_FinishLoad", path);
 			}
 
 		});
@@ -222,8 +222,8 @@ public class baseActivity extends Cocos2dxActivity {
 
 	}
 
-	public void setWebCloseVisibility(boolean off) {
-		if (off) {
+	public void setWebCloseVisibility(boolean visible) {
+		if (visible) {
 			btn.setVisibility(View.VISIBLE);
 		} else {
 			btn.setVisibility(View.INVISIBLE);

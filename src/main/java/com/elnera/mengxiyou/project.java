@@ -29,7 +29,7 @@ public class project extends baseActivity {
 
 	private boolean isLoginout = false;
 	public String access = "";
-	ElneraSDKInterface zqinterface = new ElneraSDKInterface() {
+	ElneraSDKInterface sdkListener = new ElneraSDKInterface() {
 		@Override
 		public void loginFinish(Boolean state, String userName, String access, String accountId) {
 			setImbg(false);
@@ -51,7 +51,7 @@ public class project extends baseActivity {
 			if (off) {
 				setImbg(true);
 				project.this.access = "";
-				ElneraSDK.login(ctx, 0, false, false, zqinterface);
+				ElneraSDK.login(ctx, 0, false, false, sdkListener);
 			} else {
 				isLoginout = true;
 				ApiProvider.notifyOrderNo("JNI_LOGIN_OUT", "");
@@ -99,14 +99,14 @@ public class project extends baseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ApiProvider.iniData(handler, this, this, zqinterface);
+		ApiProvider.iniData(handler, this, this, sdkListener);
 		ctx = this;
 		// The floating menu is shown 500 ms after creation.
 		handler.sendEmptyMessageDelayed(Util.GAME_INI_S, 500);
 	};
 
 	public void onCanceExit() {
-		ElneraSDK.loginOut(ctx, zqinterface);
+		ElneraSDK.loginOut(ctx, sdkListener);
 	}
 
 	@Override
@@ -123,10 +123,10 @@ public class project extends baseActivity {
 			switch (msg.what) {
 			case Util.GAME_EXIT:
 				Log.d("", "sssssssssss1");
-				ElneraSDK.exitGame(ctx, zqinterface);
+				ElneraSDK.exitGame(ctx, sdkListener);
 				break;
 			case Util.GAME_INI_S:
-				ElneraSDK.viewFloatMenu(ctx, 1, "0", "0", zqinterface);
+				ElneraSDK.viewFloatMenu(ctx, 1, "0", "0", sdkListener);
 				break;
 			case Util.GAME_CANCE_LOGIN:// 登陆
 				off = true;
@@ -135,7 +135,7 @@ public class project extends baseActivity {
 			case Util.GAME_LOGIN:// 登陆
 				if (!off) {
 					setImbg(true);
-					ElneraSDK.login(ctx, 0, false, false, zqinterface);
+					ElneraSDK.login(ctx, 0, false, false, sdkListener);
 				} else {
 					// If the switch is pending but no logout has happened yet, logout is scheduled
 					// in 1300 ms through 10001. Its loginOutFinish then logs in again because off
@@ -145,7 +145,7 @@ public class project extends baseActivity {
 					} else {
 						isLoginout = false;
 						setImbg(true);
-						ElneraSDK.login(ctx, 0, false, false, zqinterface);
+						ElneraSDK.login(ctx, 0, false, false, sdkListener);
 					}
 				}
 				break;
@@ -154,7 +154,7 @@ public class project extends baseActivity {
 				break;
 			case Util.GAME_PL_LOGIN:// 重新登陆
 				setImbg(true);
-				ElneraSDK.login(ctx, 0, false, false, zqinterface);
+				ElneraSDK.login(ctx, 0, false, false, sdkListener);
 				break;
 			case Util.GAME_WEB_BTN_VISIBLE:// 设置web退出按钮可见
 				setWebCloseVisibility(true);

@@ -20,16 +20,16 @@ public class welcome extends Activity {
 		ctx = this;
 		// Set before project is started, so it is in place when that activity runs.
 		Util.GAME_PLATFORM = "zqbsdk";
-		iniDate();
+		initData();
 	}
 
-	private void iniDate() {
+	private void initData() {
 		ElneraSDK.initformInfo("102", "YOUR_APP_ID", "elxx", "YOUR_APP_KEY_PLACEHOLDER", "0");
 		ElneraSDK.setScreenAndStatus(1, false);
 		ElneraSDK.initAdverSystem(true);
 		// The animation callbacks decide what happens next: backToGame quits, and animationFinish
 		// starts the game activity.
-		ElneraSDK.playAnimation(welcome.this, zqLenter);
+		ElneraSDK.playAnimation(welcome.this, sdkListener);
 
 	}
 
@@ -49,7 +49,7 @@ public class welcome extends Activity {
 		Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
 	}
 
-	ElneraSDKInterface zqLenter = new ElneraSDKInterface() {
+	ElneraSDKInterface sdkListener = new ElneraSDKInterface() {
 
 		@Override
 		public void webviewFinish() {
