@@ -19,7 +19,7 @@ class AccountInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         ZqDebug.debug("afterTextChanged", new StringBuilder(String.valueOf(LoginAlert.rememberFlag)).toString());
         String historyPassword = LoginAlert.passwordPrefs.getString(LoginAlert.usernameInput.getText().toString(), "");
-        LoginAlert.passwordInput.setText(TripleDesUtil.encryptString(historyPassword));
+        LoginAlert.passwordInput.setText(TripleDesUtil.decryptString(historyPassword));
     }
 
     @Override

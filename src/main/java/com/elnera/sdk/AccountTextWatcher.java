@@ -19,7 +19,7 @@ class AccountTextWatcher implements TextWatcher{
 		if (LoginActivity.autoLoginEnabled) {
 			
 			String savednNameStr = activity.passwordPrefs.getString(activity.usernameInput.getText().toString(), "");
-			activity.passwordInput.setText(TripleDesUtil.encryptString(savednNameStr)); 
+			activity.passwordInput.setText(TripleDesUtil.decryptString(savednNameStr)); 
 		}
 		
 	}

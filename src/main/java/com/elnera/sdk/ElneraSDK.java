@@ -372,7 +372,7 @@ public class ElneraSDK {
 							"state", true);
 					String spAutoLoginName = spAutoLoginInfo.getString(
 							"name", ""); // 自动登录账号
-					String spAutoLoginPassword = TripleDesUtil.encryptString(
+					String spAutoLoginPassword = TripleDesUtil.decryptString(
 							spAutoLoginInfo.getString("password", "")); // 自动登录密码
 
 					if (spAutoLoginState && !ignoreAutoLogin && spAutoLoginName != null

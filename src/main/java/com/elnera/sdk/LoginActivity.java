@@ -131,7 +131,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 		passwordPrefs = getSharedPreferences("passwordFile", 0);
 		lastLoginPrefs = getSharedPreferences("lastLoginInfo", 0);
 		currentAccount = lastLoginPrefs.getString("name", "");
-		savedPassword = TripleDesUtil.encryptString(lastLoginPrefs.getString(
+		savedPassword = TripleDesUtil.decryptString(lastLoginPrefs.getString(
 				"password", ""));
 		if (loginMode == 1) {
 			usernameInput.setText(presetUsername);
@@ -178,7 +178,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	protected void onResume() {
 		super.onResume();
 		currentAccount = lastLoginPrefs.getString("name", "");
-		savedPassword = TripleDesUtil.encryptString(lastLoginPrefs.getString(
+		savedPassword = TripleDesUtil.decryptString(lastLoginPrefs.getString(
 				"password", ""));
 	}
 

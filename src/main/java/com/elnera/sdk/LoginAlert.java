@@ -106,7 +106,7 @@ public class LoginAlert extends Activity {
         }
         autoLoginCheckBox.setOnCheckedChangeListener(new AlertRememberCheckChange());
         currentName = lastLoginPrefs.getString("name", "");
-        currentPassword = TripleDesUtil.encryptString(lastLoginPrefs.getString("password", ""));
+        currentPassword = TripleDesUtil.decryptString(lastLoginPrefs.getString("password", ""));
         usernameInput.setText(currentName);
         passwordInput.setText(currentPassword);
         usernameInput.setThreshold(1);
@@ -146,7 +146,7 @@ public class LoginAlert extends Activity {
 
         savedPasswordEncrypted = LoginAlert.autoLoginPrefs.getString(
                 "password", "");
-        savedPassword = TripleDesUtil.encryptString(savedPasswordEncrypted);
+        savedPassword = TripleDesUtil.decryptString(savedPasswordEncrypted);
 
         Boolean initState = tokenKeeper.getInitState();
         if (!initState)

@@ -6,7 +6,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * 本地保存密码的加解密(3DES, Base64): encryptToBase64 加密, encryptString 还原为原密码
+ * 本地保存密码的加解密(3DES, Base64): encryptToBase64 加密, decryptString 还原为原密码
  */
 public class TripleDesUtil {
 
@@ -29,7 +29,7 @@ public class TripleDesUtil {
 	}
 
 	/** 保存值还原为密码; 空值或无法解密时返回"" */
-	public static String encryptString(String stored) {
+	public static String decryptString(String stored) {
 		if (stored == null || stored.equals("")) {
 			return "";
 		}
