@@ -16,24 +16,24 @@ class MemoryDisplayHandler extends Handler {
     super.handleMessage(message);
     switch (message.what) {
       case 1:
-        String s = "";
-        int i = DownloadTask.downloadedBytes;
+        String downloadedText = "";
+        int downloaded = DownloadTask.downloadedBytes;
         // Integer division picks the unit. For example, 3670016 / 1048576 = 3, which is above 0,
         // so M is used. The value shown is 3670016 / 1048576F = 3.50, giving "3.50M".
-        if (i / 1048576 > 0) {
-          DecimalFormat decimalformat = new DecimalFormat("0.00");
-          float f2 = (float) i / 1048576F;
-          s = (new StringBuilder(String.valueOf(decimalformat.format(f2)))).append("M")
+        if (downloaded / 1048576 > 0) {
+          DecimalFormat megabyteFormat = new DecimalFormat("0.00");
+          float megabytes = (float) downloaded / 1048576F;
+          downloadedText = (new StringBuilder(String.valueOf(megabyteFormat.format(megabytes)))).append("M")
               .toString();
-        } else if (i / 1024 > 0) {
-          DecimalFormat decimalformat1 = new DecimalFormat("0.00");
-          float f1 = (float) i / 1024F;
-          s = (new StringBuilder(String.valueOf(decimalformat1.format(f1)))).append("K")
+        } else if (downloaded / 1024 > 0) {
+          DecimalFormat kilobyteFormat = new DecimalFormat("0.00");
+          float kilobytes = (float) downloaded / 1024F;
+          downloadedText = (new StringBuilder(String.valueOf(kilobyteFormat.format(kilobytes)))).append("K")
               .toString();
         }
         // The total comes from DownloadTask.sizeText, so it is shown as that text and is not
         // reformatted here.
-        ElneraSDK.downloadTextView.setText((new StringBuilder(String.valueOf(s))).append(
+        ElneraSDK.downloadTextView.setText((new StringBuilder(String.valueOf(downloadedText))).append(
             "/")
             .append(DownloadTask.sizeText)
             .toString());
