@@ -68,7 +68,7 @@ public class ElneraSDK {
 	static TextView downloadTextView;
 
 	static String msg;//消息
-	public static boolean alertLogin = false;;//是否是弹窗登录
+	public static boolean alertLogin = false;//是否是弹窗登录
 	/**
 	 * 是否忽略自动登录的标志位
 	 */
@@ -219,7 +219,7 @@ public class ElneraSDK {
 		dialog.setCancelable(false);
 		 downloadImageView = (ImageView)
 		 layout.findViewById(MResource.getIdByName(context, "id", "img"));
-		 downloadTextView = (TextView) layout.findViewById( MResource.getIdByName(context, "id", "loading_text") );;
+		 downloadTextView = (TextView) layout.findViewById( MResource.getIdByName(context, "id", "loading_text") );
 		// 导入动画效果
 		Animation loadingAnimation = new RotateAnimation(0, 360,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,

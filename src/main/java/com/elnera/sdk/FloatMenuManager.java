@@ -135,7 +135,7 @@ public class FloatMenuManager implements ElneraSDKInterface {
 
 		// Must be set before the addView calls below, and it replaces the manager init stored.
 		windowManager = (WindowManager) context
-				.getSystemService(context.WINDOW_SERVICE);
+				.getSystemService(Context.WINDOW_SERVICE);
 		menuOpenLayoutParams = new WindowManager.LayoutParams();
 		menuOpenLayoutParams.format = PixelFormat.RGBA_8888;
 
@@ -217,13 +217,13 @@ public class FloatMenuManager implements ElneraSDKInterface {
 			screenDensityDpi = displayMetrics.densityDpi;
 			screenDensity = displayMetrics.density;
 			updateScreenSize(context);
-			ZqDebug.debug("======Init_screenWidth", new StringBuilder(String.valueOf(screenWidth)).toString());
-			ZqDebug.debug("======Init_screenHeight", new StringBuilder(String.valueOf(screenHeight)).toString());
-			ZqDebug.debug("======Init_densityDPI", new StringBuilder(String.valueOf(screenDensityDpi)).toString());
-			ZqDebug.debug("======Init_density", new StringBuilder(String.valueOf(screenDensity)).toString());
-			ZqDebug.debug("======ZqgameSDK.sStatus", new StringBuilder(String.valueOf(ElneraSDK.sStatus)).toString());
+			ZqDebug.debug("======Init_screenWidth", String.valueOf(screenWidth));
+			ZqDebug.debug("======Init_screenHeight", String.valueOf(screenHeight));
+			ZqDebug.debug("======Init_densityDPI", String.valueOf(screenDensityDpi));
+			ZqDebug.debug("======Init_density", String.valueOf(screenDensity));
+			ZqDebug.debug("======ZqgameSDK.sStatus", String.valueOf(ElneraSDK.sStatus));
 
-			windowManager = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
+			windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 			menuLayoutParams = new WindowManager.LayoutParams();
 			menuLayoutParams.format = PixelFormat.RGBA_8888;
 			

@@ -22,21 +22,16 @@ class MemoryDisplayHandler extends Handler {
         // so M is used. The value shown is 3670016 / 1048576F = 3.50, giving "3.50M".
         if (downloaded / 1048576 > 0) {
           DecimalFormat megabyteFormat = new DecimalFormat("0.00");
-          float megabytes = (float) downloaded / 1048576F;
-          downloadedText = (new StringBuilder(String.valueOf(megabyteFormat.format(megabytes)))).append("M")
-              .toString();
+          float megabytes = downloaded / 1048576F;
+          downloadedText = megabyteFormat.format(megabytes) + "M";
         } else if (downloaded / 1024 > 0) {
           DecimalFormat kilobyteFormat = new DecimalFormat("0.00");
-          float kilobytes = (float) downloaded / 1024F;
-          downloadedText = (new StringBuilder(String.valueOf(kilobyteFormat.format(kilobytes)))).append("K")
-              .toString();
+          float kilobytes = downloaded / 1024F;
+          downloadedText = kilobyteFormat.format(kilobytes) + "K";
         }
         // The total comes from DownloadTask.sizeText, so it is shown as that text and is not
         // reformatted here.
-        ElneraSDK.downloadTextView.setText((new StringBuilder(String.valueOf(downloadedText))).append(
-            "/")
-            .append(DownloadTask.sizeText)
-            .toString());
+        ElneraSDK.downloadTextView.setText(downloadedText + "/" + DownloadTask.sizeText);
         break;
     }
   }

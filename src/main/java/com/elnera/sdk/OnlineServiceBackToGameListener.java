@@ -18,7 +18,7 @@ class OnlineServiceBackToGameListener implements OnClickListener {
 		final Activity host = (Activity) OnlineServiceActivity.hostContext;
 		OnlineServiceActivity.sdkInterface.backToGame();
 		if (host instanceof GameCenterActivity) {
-			((Activity) OnlineServiceActivity.hostContext).finish();
+			host.finish();
 		}
 		activity.finish();
 	}
