@@ -14,7 +14,7 @@ class AlertResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int status, final String result) {
+	public void onResult(int status, final String result) {
 		ZqDebug.debug("loginComplete",result);
 		if (status == 200) {
 			LoginActivity.extraValue = "001";

@@ -14,7 +14,7 @@ class BindCallback implements ResponseCallback
 		listener = bindphonelistener;
 	}
 
-	public void onResult2(int i, String s)
+	public void onResult(int i, String s)
 	{
 		Activity activity = (Activity)BindPhoneActivity.hostContext;
 		if (i == 200)

@@ -19,7 +19,7 @@ class BindEmailResponseCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(final int resultCode, final String resultInfo) {
+	public void onResult(final int resultCode, final String resultInfo) {
 		ZqDebug.debug("onComplete", "onComplete");
 		final Activity a2 = (Activity) BindEmailActivity.hostContext;
 		if (resultCode == 200) {

@@ -146,7 +146,7 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
 
     // 完成回调
     @Override
-    public void onResult2(int result, String msg) {
+    public void onResult(int result, String msg) {
         ZqDebug.debug("onComplete", "onComplete");
     }
     // 出错回调

@@ -19,7 +19,7 @@ class ExitGameResponseCallback implements ResponseCallback {
 	}
 
     @Override
-    public void onResult2(int code, final String response) {
+    public void onResult(int code, final String response) {
         ((Activity) context).runOnUiThread(new ExitGameResponseRunnable(this, response));
     }
     

@@ -45,7 +45,7 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		context.startActivity(new Intent(context, GameCenterActivity.class));
 	}
 
-	public void onResult2(int statusCode, String content) {
+	public void onResult(int statusCode, String content) {
 		results = NetApi.parseGameInfo(content);
 		ZqDebug.debug("onComplete_ft", pageType + "");
 		ZqDebug.debug("onComplete_networkStatus", statusCode + "");

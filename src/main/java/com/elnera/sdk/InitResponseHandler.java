@@ -14,7 +14,7 @@ class InitResponseHandler implements ResponseCallback{
 	 }
 
 	@Override
-	public void onResult2(int status,final String result) {
+	public void onResult(int status,final String result) {
 		ZqDebug.debug("==网络初始化回调==",result);
 		if(status == 200){
 			LoginAlert.activity.runOnUiThread(new InitSuccessTask(InitResponseHandler.this,result,context));

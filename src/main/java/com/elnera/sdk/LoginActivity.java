@@ -76,7 +76,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 		context.startActivity(new Intent(context, LoginActivity.class));
 	}
 
-	public void onResult2(int statusCode, String content) {
+	public void onResult(int statusCode, String content) {
 	}
 
 	public void onError(SdkException info) {

@@ -23,7 +23,7 @@ class LoginCallback implements ResponseCallback {
 		this.preferences = preferences;
 	}
 
-	@Override public void onResult2(int statusCode, String response) {
+	@Override public void onResult(int statusCode, String response) {
 		ZqDebug.debug("loginComplete", response);
 		if (statusCode == 200) {
 			// 登录成功

@@ -16,7 +16,7 @@ class LoginResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult2(int statusCode, String response) {
+    public void onResult(int statusCode, String response) {
         LoginAlert.loginDialog.dismiss();
         ZqDebug.debug("loginComplete", response);
         if (statusCode == 200) {

@@ -9,7 +9,7 @@ class LoginResponseHandler implements ResponseCallback{
 		this.parent = parent;
 	}
 	@Override
-	public void onResult2(int status, final String result) {
+	public void onResult(int status, final String result) {
 		ZqDebug.debug("==登录回调==", result);
 		if (status == 200) {
 			LoginActivity.extraValue = "001";

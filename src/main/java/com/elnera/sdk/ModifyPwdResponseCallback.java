@@ -9,7 +9,7 @@ class ModifyPwdResponseCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String response) {
+	public void onResult(int statusCode, String response) {
 		ZqDebug.debug("onComplete", "onComplete");
 		this.owner.activity.runOnUiThread(
 				new ModifyPwdResultRunnable(this, statusCode, response));

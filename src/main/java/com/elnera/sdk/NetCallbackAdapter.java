@@ -11,7 +11,7 @@ class NetCallbackAdapter implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String result) {
+	public void onResult(int statusCode, String result) {
 		if (statusCode == 200) {
 
 			// 绑定成功

@@ -21,7 +21,7 @@ class NetInitCallback implements ResponseCallback {
 		this.callback = callback;
 	}
 
-	@Override public void onResult2(int statusCode, String response) {
+	@Override public void onResult(int statusCode, String response) {
 		ZqDebug.debug("==网络初始化回调==", response);
 		// 200 stores the keys and moves on to login. 417 clears the access token. Any other status
 		// reports an init failure.

@@ -45,7 +45,7 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 	}
 
 	@Override
-	public void onResult2(int statusCode, String content) {
+	public void onResult(int statusCode, String content) {
 		ZqDebug.debug("onComplete_networkStatus", statusCode + "");
 		if (statusCode == 200) {
 			urls = NetApi.parseGameInfo(content);

@@ -10,7 +10,7 @@ class PhoneActivateResponseCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(final int resultCode, final String message) {
+	public void onResult(final int resultCode, final String message) {
 		if (resultCode == 200) {//返回200自动登录
 			this.owner.activity.runOnUiThread(new PhoneActivateSuccessRunnable(this));
 		} else if (resultCode == 401) {//返回401：错误

@@ -77,7 +77,7 @@ public class RegisterActivity extends Activity implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String result) {
+	public void onResult(int statusCode, String result) {
 		runOnUiThread(new RegisterResultRunnable(this, statusCode, hostContext,
 				result));
 	}

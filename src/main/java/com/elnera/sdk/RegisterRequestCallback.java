@@ -10,7 +10,7 @@ class RegisterRequestCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(final int status, final String result) {
+	public void onResult(final int status, final String result) {
 		if (status == 200) {
 			this.owner.owner.owner.activity
 					.runOnUiThread(new RegisterSuccessRunnable(this, result));

@@ -62,7 +62,7 @@ class RegisterTask implements Runnable, ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String result) {
+	public void onResult(int statusCode, String result) {
 		this.status = statusCode;
 		this.response = result;
 		this.owner.activity.runOnUiThread(this);
@@ -70,6 +70,6 @@ class RegisterTask implements Runnable, ResponseCallback {
 
 	@Override
 	public void onError(SdkException e) {
-		onResult2(0, null);
+		onResult(0, null);
 	}
 }

@@ -50,7 +50,7 @@ public class ResetPwdActivity extends Activity implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String result) {
+	public void onResult(int statusCode, String result) {
 		runOnUiThread(new ResetPwdResultRunnable(this, statusCode, result));
 	}
 

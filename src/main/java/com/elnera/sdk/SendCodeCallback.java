@@ -12,7 +12,7 @@ class SendCodeCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String result) {
+	public void onResult(int statusCode, String result) {
 		ZqDebug.debug("onComplete", "onComplete");
 		if (statusCode == 200) {
 			listener.activity.runOnUiThread(new SendSuccessTask(this));

@@ -14,7 +14,7 @@ class SendCodeResponseCallback implements ResponseCallback {
     }
     
     @Override
-    public void onResult2(final int code, final String response) {
+    public void onResult(final int code, final String response) {
         clickListener.activity.runOnUiThread(new SendCodeResultRunnable(this, code, response));
     }
     

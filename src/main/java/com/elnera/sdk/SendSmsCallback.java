@@ -18,7 +18,7 @@ class SendSmsCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult2(int statusCode, String response) {
+	public void onResult(int statusCode, String response) {
 		ZqDebug.debug("onComplete", "onComplete");
 		// The cast requires hostContext to be an Activity.
 		Activity verifyActivity = (Activity) BindPhoneActivity.hostContext;

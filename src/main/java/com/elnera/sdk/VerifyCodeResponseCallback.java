@@ -14,7 +14,7 @@ class VerifyCodeResponseCallback implements ResponseCallback {
     }
     
     @Override
-    public void onResult2(final int code, final String response) {
+    public void onResult(final int code, final String response) {
         if (code == 200) {
             clickListener.activity.runOnUiThread(new VerifyCodeSuccessRunnable(this, response));
         } else if (code == 417) {

@@ -23,7 +23,7 @@ class VersionCheckCallback implements ResponseCallback {
 		this.context = context;
 	}
 
-	@Override public void onResult2(int statusCode, String response) {
+	@Override public void onResult(int statusCode, String response) {
 		ZqDebug.debug("==版本能更新网络回传", response);
 		// Only HTTP 200 carries an update description. Any other status is treated as "already
 		// latest" and simply finishes the request.

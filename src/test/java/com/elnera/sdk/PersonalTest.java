@@ -90,7 +90,7 @@ public class PersonalTest extends CentreTest {
 		boolean[] elsewhere = { false };
 		NetApi.sendGetRequest(NetApi.buildLoginUrl(game, account, "secret1", ElneraSDK.getAdvertInfo(game)), new ResponseCallback() {
 			@Override
-			public void onResult2(int status, String body) {
+			public void onResult(int status, String body) {
 				elsewhere[0] = status == 200;
 			}
 

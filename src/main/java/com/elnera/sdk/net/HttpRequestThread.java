@@ -45,7 +45,7 @@ class HttpRequestThread extends Thread
 			}
 		
 			ZqDebug.debug("response", body);
-			callback.onResult2(response.getStatusLine().getStatusCode(), body);
+			callback.onResult(response.getStatusLine().getStatusCode(), body);
 			inputStream.close();
 			reader.close();
 		}

@@ -4,7 +4,7 @@ import com.elnera.sdk.SdkException;
 
 public interface ResponseCallback {
 
-	void onResult2(int statusCode, String response);
+	void onResult(int statusCode, String response);
 
 	void onError(SdkException error);
 }

@@ -43,7 +43,7 @@ import java.util.Timer;
 
 /**
  * Compose screen for a Weibo post; it also receives the Tencent HTTP callback (onResult) and the
- * SDK response callback (onResult2, onError).
+ * SDK response callback (onResult, onError).
  */
 public class EditContextActivity extends Activity implements HttpCallback, ResponseCallback{
 
@@ -203,7 +203,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	 * 发布分享成功后
 	 */
 	@Override
-	public void onResult2(int statuCode, String obj) {
+	public void onResult(int statuCode, String obj) {
 		// finish() runs right after posting, so the runnable may run after the activity begins to
 		// close.
 		runOnUiThread(new SinaShareSuccessRunnable(this));

@@ -20,7 +20,7 @@ class AuthorizeCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult2(int networkStatus, String responseBody) {
+    public void onResult(int networkStatus, String responseBody) {
         ZqDebug.debug("======Authorize_elneRa_PhoneThirdBinding_onComplete", "======");
         ZqDebug.debug("======Authorize_elneRa_PhoneThirdBinding_onComplete_networkStatus", "" + networkStatus);
 

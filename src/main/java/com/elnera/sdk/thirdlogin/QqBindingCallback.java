@@ -20,7 +20,7 @@ class QqBindingCallback implements ResponseCallback {
     }
 
 	@Override
-	public void onResult2(int networkStatus, String response) {
+	public void onResult(int networkStatus, String response) {
 		ZqDebug.debug("======elneRa_PhoneThirdBinding_onComplete", "======");
 		ZqDebug.debug("======elneRa_PhoneThirdBinding_onComplete_response", response);
 		ZqDebug.debug("======elneRa_PhoneThirdBinding_onComplete_networkStatus", networkStatus + "");

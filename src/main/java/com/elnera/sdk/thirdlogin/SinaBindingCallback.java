@@ -29,7 +29,7 @@ class SinaBindingCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult2(int networkStatus, String response) {
+    public void onResult(int networkStatus, String response) {
         ZqDebug.debug("======elneRa_PhoneThirdBinding_onComplete", "======");
         ZqDebug.debug("======elneRa_PhoneThirdBinding_onComplete_networkStatus", networkStatus + "");
         if (networkStatus == 200) {

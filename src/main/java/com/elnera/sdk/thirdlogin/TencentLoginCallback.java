@@ -28,7 +28,7 @@ class TencentLoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResult2(int networkStatus, String responseBody) {
+    public void onResult(int networkStatus, String responseBody) {
         ZqDebug.debug("======TencentLogin_elneRa_PhoneThirdBinding_onComplete", "======");
         ZqDebug.debug("======TencentLogin_elneRa_PhoneThirdBinding_onComplete_networkStatus", "" + networkStatus);
         // The dialog is dismissed before branching, so every status code closes it.
