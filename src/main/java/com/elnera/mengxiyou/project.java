@@ -7,6 +7,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.elnera.jni.ApiProvider;
+import com.elnera.jni.Util;
 import com.elnera.mengxiyou.zqbsdk.BuildConfig;
 import com.elnera.sdk.ElneraSDK;
 import com.elnera.sdk.ElneraSDKInterface;
@@ -28,7 +29,7 @@ public class project extends baseActivity {
 
 	private boolean isLoginout = false;
 	public String access = "";
-	ElneraSDKInterface zqinterface = new ElneraSDKInterface() {
+	ElneraSDKInterface sdkListener = new ElneraSDKInterface() {
 		@Override
 		public void loginFinish(Boolean state, String userName, String access, String accountId) {
 			setImbg(false);
@@ -50,7 +51,7 @@ public class project extends baseActivity {
 			if (off) {
 				setImbg(true);
 				project.this.access = "";
-				ElneraSDK.login(ctx, 0, false, false, zqinterface);
+				ElneraSDK.login(ctx, 0, false, false, sdkListener);
 			} else {
 				isLoginout = true;
 				ApiProvider.notifyOrderNo("JNI_LOGIN_OUT", "");
@@ -98,14 +99,14 @@ public class project extends baseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		ApiProvider.iniData(handler, this, this, zqinterface);
+		ApiProvider.iniData(handler, this, this, sdkListener);
 		ctx = this;
 		// The floating menu is shown 500 ms after creation.
-		handler.sendEmptyMessageDelayed(12, 500);
+		handler.sendEmptyMessageDelayed(Util.GAME_INI_S, 500);
 	};
 
 	public void onCanceExit() {
-		ElneraSDK.loginOut(ctx, zqinterface);
+		ElneraSDK.loginOut(ctx, sdkListener);
 	}
 
 	@Override
@@ -120,21 +121,21 @@ public class project extends baseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			case 2:
+			case Util.GAME_EXIT:
 				Log.d("", "sssssssssss1");
-				ElneraSDK.exitGame(ctx, zqinterface);
+				ElneraSDK.exitGame(ctx, sdkListener);
 				break;
-			case 12:
-				ElneraSDK.viewFloatMenu(ctx, 1, "0", "0", zqinterface);
+			case Util.GAME_INI_S:
+				ElneraSDK.viewFloatMenu(ctx, 1, "0", "0", sdkListener);
 				break;
-			case 13:// 登陆
+			case Util.GAME_CANCE_LOGIN:// 登陆
 				off = true;
 
 				break;
-			case 14:// 登陆
+			case Util.GAME_LOGIN:// 登陆
 				if (!off) {
 					setImbg(true);
-					ElneraSDK.login(ctx, 0, false, false, zqinterface);
+					ElneraSDK.login(ctx, 0, false, false, sdkListener);
 				} else {
 					// If the switch is pending but no logout has happened yet, logout is scheduled
 					// in 1300 ms through 10001. Its loginOutFinish then logs in again because off
@@ -144,29 +145,28 @@ public class project extends baseActivity {
 					} else {
 						isLoginout = false;
 						setImbg(true);
-						ElneraSDK.login(ctx, 0, false, false, zqinterface);
+						ElneraSDK.login(ctx, 0, false, false, sdkListener);
 					}
 				}
 				break;
 			case 10001:// 注销sdk登陆
 				onCanceExit();
 				break;
-			case 1314:// 重新登陆
+			case Util.GAME_PL_LOGIN:// 重新登陆
 				setImbg(true);
-				ElneraSDK.login(ctx, 0, false, false, zqinterface);
+				ElneraSDK.login(ctx, 0, false, false, sdkListener);
 				break;
-			case 15:// 设置web退出按钮可见
+			case Util.GAME_WEB_BTN_VISIBLE:// 设置web退出按钮可见
 				setWebCloseVisibility(true);
 				break;
-			case 16:// 设置web退出按钮不可见
+			case Util.GAME_WEB_BTN_VISIBLE_FALSE:// 设置web退出按钮不可见
 				setWebCloseVisibility(false);
 				break;
-			case 6:// 关闭等待登陆图片
+			case Util.GAME_WEB_CLOSE:// 关闭等待登陆图片
 				closeDialog();
 				break;
-			case 4:// 显示
-				// 04 is an octal literal equal to 4, which opens the web dialog.
-				Dialogshow(04);
+			case Util.GAME_WEB_OPEN:// 显示
+				Dialogshow(4);
 				break;
 			}
 		};

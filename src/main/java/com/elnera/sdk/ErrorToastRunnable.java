@@ -9,9 +9,9 @@ class ErrorToastRunnable implements Runnable {
 		final GameCenterActivity activity;
 		private final SdkException error;
 
-		ErrorToastRunnable(GameCenterActivity activity, SdkException value) {
+		ErrorToastRunnable(GameCenterActivity activity, SdkException error) {
 			this.activity = activity;
-			this.error = value;
+			this.error = error;
 		}
 
 		@Override
@@ -19,6 +19,6 @@ class ErrorToastRunnable implements Runnable {
 			ZqDebug.debug("======onError", "" + this.error);
 			// Shows a fixed message on the host context; the error itself only goes to the debug
 			// log.
-			Toast.makeText(GameCenterActivity.hostContext, "哎呀! 出问题了!", 1).show();
+			Toast.makeText(GameCenterActivity.hostContext, "哎呀! 出问题了!", Toast.LENGTH_LONG).show();
 		}
 	}

@@ -45,29 +45,29 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		context.startActivity(new Intent(context, GameCenterActivity.class));
 	}
 
-	public void onResult2(int statusCode, String content) {
+	public void onResult(int statusCode, String content) {
 		results = NetApi.parseGameInfo(content);
 		ZqDebug.debug("onComplete_ft", pageType + "");
 		ZqDebug.debug("onComplete_networkStatus", statusCode + "");
 		if (statusCode == 200) {
 			switch (pageType) {
 				default:
-					runOnUiThread(new LoadFirstUrlRunnable(this));
+					runOnUiThread(new LoadGameCenterUrlRunnable(this));
 					break;
 				case 1:
-					runOnUiThread(new LoadUrlTask(this));
+					runOnUiThread(new LoadQuestionUrlRunnable(this));
 					break;
 				case 2:
-					runOnUiThread(new LoadErrorPageRunnable(this));
+					runOnUiThread(new LoadBbsUrlRunnable(this));
 					break;
 				case 3:
-					runOnUiThread(new LoadSecondUrlRunnable(this));
+					runOnUiThread(new LoadSupportEmailUrlRunnable(this));
 					break;
 				case 4:
-					runOnUiThread(new LoadGameUrlRunnable(this));
+					runOnUiThread(new LoadPayUrlRunnable(this));
 					break;
 				case 5:
-					runOnUiThread(new LoadHomeUrlRunnable(this));
+					runOnUiThread(new LoadTargetUrlRunnable(this));
 					break;
 			}
 		} else {
@@ -120,9 +120,9 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 				"online"));
 		webView = (WebView) findViewById(MResource.getIdByName(this, "id",
 				"gamewebview"));
-		onlineButton.setOnClickListener(new GameCenterRefreshListener(this));
-		refreshButton.setOnClickListener(new ReloadClickListener(this));
-		closeButton.setOnClickListener(new BackClickListener2(this));
+		onlineButton.setOnClickListener(new GameCenterOnlineClickListener(this));
+		refreshButton.setOnClickListener(new GameCenterReloadClickListener(this));
+		closeButton.setOnClickListener(new GameCenterGoBackClickListener(this));
 		bbsButton.setOnClickListener(new ReloadBbsClickListener(this));
 		gameCenterButton.setOnClickListener(new ReloadHomeClickListener(this));
 		backButton.setOnClickListener(new BackToGameClickListener(this));
@@ -132,7 +132,7 @@ public class GameCenterActivity extends Activity implements ResponseCallback {
 		webSettings.setUseWideViewPort(true);
 		webSettings.setLoadWithOverviewMode(true);
 		webSettings.setSupportZoom(true);
-		webView.setWebViewClient(new ProgressDialogHolder(this));
+		webView.setWebViewClient(new GameCenterWebViewClient(this));
 		String url = NetApi.buildConfigUrl(gameId, defaultTab);
 		NetApi.sendGetRequest(url, this);
 	}

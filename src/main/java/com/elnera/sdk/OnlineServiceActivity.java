@@ -45,7 +45,7 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 	}
 
 	@Override
-	public void onResult2(int statusCode, String content) {
+	public void onResult(int statusCode, String content) {
 		ZqDebug.debug("onComplete_networkStatus", statusCode + "");
 		if (statusCode == 200) {
 			urls = NetApi.parseGameInfo(content);
@@ -79,13 +79,13 @@ public class OnlineServiceActivity extends Activity implements ResponseCallback 
 		setContentView(MResource.getIdByName(getApplication(), "layout", "onlineservice_activity"));
 		progressDialog = new CusProcessDialog(this, "加载中...", true);
 		webView = (WebView) findViewById(MResource.getIdByName(this, "id", "onlineservicewebview"));
-		findViewById(MResource.getIdByName(this, "id", "gamecenterback")).setOnClickListener(new ExitGameListener(this));
+		findViewById(MResource.getIdByName(this, "id", "gamecenterback")).setOnClickListener(new OnlineServiceBackToGameListener(this));
 		findViewById(MResource.getIdByName(this, "id", "gamecenter")).setOnClickListener(new ReturnToGameCenterListener(this));
-		findViewById(MResource.getIdByName(this, "id", "bbs")).setOnClickListener(new CloseToGameCenterListener(this));
-		findViewById(MResource.getIdByName(this, "id", "goback")).setOnClickListener(new BackClickListener3(this));
-		findViewById(MResource.getIdByName(this, "id", "webrefresh")).setOnClickListener(new RefreshClickListener(this));
-		findViewById(MResource.getIdByName(this, "id", "online")).setOnClickListener(new ReloadClickListener2(this));
-		findViewById(MResource.getIdByName(this, "id", "cjwt")).setOnClickListener(new OnlineServiceRetryClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "bbs")).setOnClickListener(new ReturnToBbsListener(this));
+		findViewById(MResource.getIdByName(this, "id", "goback")).setOnClickListener(new OnlineServiceGoBackClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "webrefresh")).setOnClickListener(new OnlineServiceReloadClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "online")).setOnClickListener(new OnlineServiceReloadClickListener(this));
+		findViewById(MResource.getIdByName(this, "id", "cjwt")).setOnClickListener(new OnlineServiceQuestionClickListener(this));
 		findViewById(MResource.getIdByName(this, "id", "rgkf")).setOnClickListener(new EmailSupportListener(this));
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);

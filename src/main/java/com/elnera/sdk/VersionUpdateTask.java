@@ -30,48 +30,48 @@ class VersionUpdateTask implements Runnable {
 		// The progress dialog is dismissed first, so every path, including a parse failure, leaves
 		// it closed.
 		ElneraSDK.updatePB.dismiss();
-		Map m = NetApi.parseUpdateResponse(responseBody, context);
+		Map updateInfo = NetApi.parseUpdateResponse(responseBody, context);
 		// A reply that does not parse ends the version check the same way as having no update.
-		if (m == null) {
+		if (updateInfo == null) {
 			callback.versionReqFinish();
 			return;
 		}
-		String downUrl = m.get("downUrl").toString();
-		String status = m.get("status").toString();
+		String downUrl = updateInfo.get("downUrl").toString();
+		String status = updateInfo.get("status").toString();
 		// The message is stored in ElneraSDK.msg, where the popup can read it. The literal "null",
 		// null and empty all count as missing.
-		ElneraSDK.msg = m.get("msg").toString();
-		String size = m.get("size").toString();
+		ElneraSDK.msg = updateInfo.get("msg").toString();
+		String size = updateInfo.get("size").toString();
 		if (status.equals("2")) {
 			if (!"null".equals(ElneraSDK.msg)
 				&& ElneraSDK.msg != null
 				&& !"".equals(ElneraSDK.msg)) {
-				Toast.makeText(context, ElneraSDK.msg, 1).show();
+				Toast.makeText(context, ElneraSDK.msg, Toast.LENGTH_LONG).show();
 			} else {
 				// When no message is given, a default text that includes the size in megabytes
 				// replaces it. The toast is then skipped.
 				ElneraSDK.msg = "游戏版本过低，请下载新版本，大小" + size + "M，建议在wifi环境中下载";
 			}
-			ElneraSDK.pop(
+			ElneraSDK.showUpdateDialog(
 				context,
 				status,
 				downUrl,
-				m.get("version").toString(),
+				updateInfo.get("version").toString(),
 				callback
 			);
 		} else if (status.equals("1")) {
 			if (!"null".equals(ElneraSDK.msg)
 				&& ElneraSDK.msg != null
 				&& !"".equals(ElneraSDK.msg)) {
-				Toast.makeText(context, ElneraSDK.msg, 1).show();
+				Toast.makeText(context, ElneraSDK.msg, Toast.LENGTH_LONG).show();
 			} else {
 				ElneraSDK.msg = "游戏有新版本，请下载新版本，大小" + size + "M，建议在wifi环境中下载";
 			}
-			ElneraSDK.pop(
+			ElneraSDK.showUpdateDialog(
 				context,
 				status,
 				downUrl,
-				m.get("version").toString(),
+				updateInfo.get("version").toString(),
 				callback
 			);
 		} else {

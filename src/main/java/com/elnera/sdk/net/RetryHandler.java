@@ -5,24 +5,24 @@ import java.io.IOException;
 import javax.net.ssl.SSLHandshakeException;
 
 import org.apache.http.HttpEntityEnclosingRequest;
-import org.apache.http.HttpRequest;
 import org.apache.http.NoHttpResponseException;
 import org.apache.http.client.HttpRequestRetryHandler;
+import org.apache.http.protocol.ExecutionContext;
 import org.apache.http.protocol.HttpContext;
 
 class RetryHandler implements HttpRequestRetryHandler
 {
-	public boolean retryRequest(IOException ioexception, int i, HttpContext httpcontext)
+	public boolean retryRequest(IOException exception, int executionCount, HttpContext context)
 	{
-		if (i >= 3)
+		if (executionCount >= 3)
 			return false;
-		if (ioexception instanceof NoHttpResponseException)
+		if (exception instanceof NoHttpResponseException)
 			return true;
 		
-		if (ioexception instanceof SSLHandshakeException)
+		if (exception instanceof SSLHandshakeException)
 			return false;
 		
 		// only requests without an enclosed entity are retried
-		return((HttpRequest) httpcontext.getAttribute("http.request") instanceof HttpEntityEnclosingRequest ? 0 : 1) != 0;
+		return !(context.getAttribute(ExecutionContext.HTTP_REQUEST) instanceof HttpEntityEnclosingRequest);
 	}
 }

@@ -43,7 +43,7 @@ import java.util.Timer;
 
 /**
  * Compose screen for a Weibo post; it also receives the Tencent HTTP callback (onResult) and the
- * SDK response callback (onResult2, onError).
+ * SDK response callback (onResult, onError).
  */
 public class EditContextActivity extends Activity implements HttpCallback, ResponseCallback{
 
@@ -201,7 +201,7 @@ public class EditContextActivity extends Activity implements HttpCallback, Respo
 	 * 发布分享成功后
 	 */
 	@Override
-	public void onResult2(int networkStatus, String responseBody) {
+	public void onResult(int networkStatus, String responseBody) {
 		// finish() runs right after posting, so the runnable may run after the activity begins to
 		// close.
 		runOnUiThread(new SinaShareSuccessRunnable(this));

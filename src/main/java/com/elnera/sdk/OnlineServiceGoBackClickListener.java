@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ReloadClickListener2 implements OnClickListener {
+class OnlineServiceGoBackClickListener implements OnClickListener {
 	final OnlineServiceActivity activity;
 
-	ReloadClickListener2(final OnlineServiceActivity activity) {
+	OnlineServiceGoBackClickListener(final OnlineServiceActivity activity) {
 		this.activity = activity;
 	}
 
@@ -16,6 +16,9 @@ class ReloadClickListener2 implements OnClickListener {
 				&& activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
-		activity.webView.reload();
+
+		if (activity.webView.canGoBack()) {
+			activity.webView.goBack();
+		}
 	}
 }

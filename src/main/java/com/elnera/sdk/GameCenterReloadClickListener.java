@@ -2,15 +2,15 @@ package com.elnera.sdk;
 
 import android.view.View;
 
-class ReloadClickListener implements View.OnClickListener {
+class GameCenterReloadClickListener implements View.OnClickListener {
 		final GameCenterActivity activity;
 
-		ReloadClickListener(GameCenterActivity activity) {
+		GameCenterReloadClickListener(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Dismisses a dialog that exists and is showing; after that it is shown again and the
 			// page is reloaded.
 			if (this.activity.loadingDialog != null

@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class BackClickListener3 implements OnClickListener {
+class OnlineServiceReloadClickListener implements OnClickListener {
 	final OnlineServiceActivity activity;
 
-	BackClickListener3(final OnlineServiceActivity activity) {
+	OnlineServiceReloadClickListener(final OnlineServiceActivity activity) {
 		this.activity = activity;
 	}
 
@@ -16,9 +16,6 @@ class BackClickListener3 implements OnClickListener {
 				&& activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
-
-		if (activity.webView.canGoBack()) {
-			activity.webView.goBack();
-		}
+		activity.webView.reload();
 	}
 }

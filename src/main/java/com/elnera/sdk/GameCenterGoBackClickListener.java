@@ -2,15 +2,15 @@ package com.elnera.sdk;
 
 import android.view.View;
 
-class BackClickListener2 implements View.OnClickListener {
+class GameCenterGoBackClickListener implements View.OnClickListener {
 		final GameCenterActivity activity;
 
-		BackClickListener2(GameCenterActivity activity) {
+		GameCenterGoBackClickListener(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Goes back in the web history only when there is history, so the activity itself is
 			// never closed here.
 			if (this.activity.loadingDialog != null

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Posts the switch to the online service screen onto the UI thread.
  */
-class GameCenterRefreshListener implements View.OnClickListener {
+class GameCenterOnlineClickListener implements View.OnClickListener {
 		final GameCenterActivity activity;
 
-		GameCenterRefreshListener(GameCenterActivity activity) {
+		GameCenterOnlineClickListener(GameCenterActivity activity) {
 			this.activity = activity;
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			this.activity.runOnUiThread(new GameCenterOnlineRunnable(this));
 		}
 	}
