@@ -84,37 +84,37 @@ public class ElneraSDK {
 	 * QQ 三方登陆
 	 * @param activity
 	 * @param QQappId
-	 * @param QQweiboAppId
+	 * @param remark
 	 * @param listener
 	 */
-	public static void QQ_ThirdLogin(Context activity, String QQappId, String QQweiboAppId, ElneraSDKInterface listener)
+	public static void QQ_ThirdLogin(Context activity, String QQappId, String remark, ElneraSDKInterface listener)
 	{
-		QqLoginActivity.startMe(activity, QQappId, QQweiboAppId, listener);
+		QqLoginActivity.startMe(activity, QQappId, remark, listener);
 	}
 
 	/**
 	 * 新浪三方登陆
 	 * @param activity
-	 * @param redirectUrl
 	 * @param sinaWeiboAppKey
-	 * @param openUrl
+	 * @param redirectUrl
+	 * @param remark
 	 * @param listener
 	 */
-	public static void Sina_ThirdLogin(Context activity, String redirectUrl, String sinaWeiboAppKey, String openUrl, ElneraSDKInterface listener)
+	public static void Sina_ThirdLogin(Context activity, String sinaWeiboAppKey, String redirectUrl, String remark, ElneraSDKInterface listener)
 	{
-		SinaAccess.startMe(activity, redirectUrl, sinaWeiboAppKey, "all", openUrl, listener);
+		SinaAccess.startMe(activity, sinaWeiboAppKey, redirectUrl, "all", remark, listener);
 	}
 
 	/**
 	 * 腾讯提供的渠道登陆
 	 * @param activity
 	 * @param appId
-	 * @param serverId
-	 * @param openId
+	 * @param appSecret
+	 * @param remark
 	 */
-	public static void Tencent_ThirdLogin(Context activity, long appId, String serverId, String openId, ElneraSDKInterface listener)
+	public static void Tencent_ThirdLogin(Context activity, long appId, String appSecret, String remark, ElneraSDKInterface listener)
 	{
-		TencentLogin.startMe(activity, appId, serverId, openId, listener);
+		TencentLogin.startMe(activity, appId, appSecret, remark, listener);
 	}
 
 	/***
