@@ -110,12 +110,12 @@ public class LoginAlert extends Activity {
         usernameInput.setText(currentName);
         passwordInput.setText(currentPassword);
         usernameInput.setThreshold(1);
-        usernameInput.addTextChangedListener(new AccountInputWatcher(context));
-        showPicLayout.setOnClickListener(new AccountDropdownClickListener(context));
+        usernameInput.addTextChangedListener(new AlertAccountTextWatcher(context));
+        showPicLayout.setOnClickListener(new AlertAccountDropdownClickListener(context));
 
-        loginButton.setOnClickListener(new LoginClickListener2(context));
-        registerButton.setOnClickListener(new RegisterClickListener2(context));
-        forgotPwdView.setOnClickListener(new FindPasswordClickListener(context));
+        loginButton.setOnClickListener(new AlertLoginClickListener(context));
+        registerButton.setOnClickListener(new AlertRegisterClickListener(context));
+        forgotPwdView.setOnClickListener(new AlertFindPasswordClickListener(context));
         closeButton.setOnClickListener(new CloseWindowClickListener());
         alertDialog.show();
         Window dialogWindow = alertDialog.getWindow();

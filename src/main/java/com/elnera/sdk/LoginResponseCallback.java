@@ -7,10 +7,10 @@ import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.net.ResponseCallback;
 
 class LoginResponseCallback implements ResponseCallback {
-    final LoginClickListener2 owner;
+    final AlertLoginClickListener owner;
     private final Context context;
 
-    LoginResponseCallback(LoginClickListener2 owner, Context context) {
+    LoginResponseCallback(AlertLoginClickListener owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

@@ -10,10 +10,10 @@ import com.elnera.sdk.util.AccessTokenKeeper;
 import com.elnera.sdk.util.InputValidator;
 import com.elnera.sdk.util.TripleDesUtil;
 
-class LoginClickListener2 implements View.OnClickListener {
+class AlertLoginClickListener implements View.OnClickListener {
     private final Context context;
 
-    LoginClickListener2(Context context) {
+    AlertLoginClickListener(Context context) {
         this.context = context;
     }
 

@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.widget.AdapterView;
 
-class DropdownItemClickListener implements AdapterView.OnItemClickListener {
-    final AccountDropdownClickListener owner;
+class AlertDropdownItemClickListener implements AdapterView.OnItemClickListener {
+    final AlertAccountDropdownClickListener owner;
 
-    DropdownItemClickListener(AccountDropdownClickListener owner) {
+    AlertDropdownItemClickListener(AlertAccountDropdownClickListener owner) {
         this.owner = owner;
     }
 

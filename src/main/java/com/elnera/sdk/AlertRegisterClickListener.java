@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.elnera.debug.ZqDebug;
 
-class RegisterClickListener2 implements View.OnClickListener {
+class AlertRegisterClickListener implements View.OnClickListener {
     private final Context context;
 
-    RegisterClickListener2(Context context) {
+    AlertRegisterClickListener(Context context) {
         this.context = context;
     }
 

@@ -7,9 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-class AccountDropdownClickListener implements View.OnClickListener {
+class AlertAccountDropdownClickListener implements View.OnClickListener {
 
-    AccountDropdownClickListener(Context context) {
+    AlertAccountDropdownClickListener(Context context) {
         this.context = context;
     }
     private  final Context context;
@@ -32,8 +32,8 @@ class AccountDropdownClickListener implements View.OnClickListener {
         LoginAlert.popupWindow.showAsDropDown(LoginAlert.usernameInput);
 
         LoginAlert.popupWindow.setOutsideTouchable(true);
-        LoginAlert.accountList.setOnItemClickListener(new DropdownItemClickListener(this));
-        LoginAlert.popupWindow.setOnDismissListener(new DropdownDismissListener(this));
+        LoginAlert.accountList.setOnItemClickListener(new AlertDropdownItemClickListener(this));
+        LoginAlert.popupWindow.setOnDismissListener(new AlertDropdownDismissListener(this));
     }
 
     }

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import com.elnera.debug.ZqDebug;
 import com.elnera.sdk.util.TripleDesUtil;
 
-class AccountInputWatcher implements TextWatcher {
+class AlertAccountTextWatcher implements TextWatcher {
     private final Context context;
 
-    AccountInputWatcher(Context context) {
+    AlertAccountTextWatcher(Context context) {
         this.context = context;
     }
 

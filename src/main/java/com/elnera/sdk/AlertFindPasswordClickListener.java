@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.elnera.debug.ZqDebug;
 
-class FindPasswordClickListener implements View.OnClickListener {
+class AlertFindPasswordClickListener implements View.OnClickListener {
     private final Context context;
 
-    FindPasswordClickListener(Context context) {
+    AlertFindPasswordClickListener(Context context) {
         this.context = context;
     }
 
