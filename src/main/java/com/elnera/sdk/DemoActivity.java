@@ -56,11 +56,11 @@ public class DemoActivity extends Activity implements ElneraSDKInterface,Respons
         ElneRaSDKTXShare.elneraSDK_TXInit(0L,"YOUR_TX_APP_SECRET","http://www.baidu.com");
 
         elneraExitGame.setOnClickListener(new ExitGameClickListener(this));
-        elneraLogin.setOnClickListener(new LoginClickListener(this));
-        elneraNewLogin.setOnClickListener(new QuickLoginClickListener(this));
+        elneraLogin.setOnClickListener(new DemoLoginClickListener(this));
+        elneraNewLogin.setOnClickListener(new DemoPopupLoginClickListener(this));
         elneraLoginOut.setOnClickListener(new LogoutClickListener(this));
         elneraCleanAtk.setOnClickListener(new ClearTokenClickListener(this));
-        elneraRegister.setOnClickListener(new RegisterClickListener(this));
+        elneraRegister.setOnClickListener(new DemoRegisterClickListener(this));
         elneraPay.setOnClickListener(new PayClickListener(this));
         elneraShare.setOnClickListener(new ShareClickListener(this));
 

@@ -3,13 +3,13 @@ package com.elnera.sdk;
 import android.view.View;
 
 /**
- * Quick login: same call as the normal login listener but with the third argument set to true.
+ * Popup login (LoginAlert): same call as the normal login listener but with the third argument set to true.
  */
-class QuickLoginClickListener implements View.OnClickListener {
+class DemoPopupLoginClickListener implements View.OnClickListener {
 	
 	final DemoActivity activity;
 	
-	QuickLoginClickListener(DemoActivity activity) {
+	DemoPopupLoginClickListener(DemoActivity activity) {
 		this.activity = activity;
 	}
 

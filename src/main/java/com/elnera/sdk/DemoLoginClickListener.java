@@ -3,13 +3,13 @@ package com.elnera.sdk;
 import android.view.View;
 
 /**
- * Normal login: the third argument is false, which separates it from the quick login listener.
+ * Normal login: the third argument is false, which separates it from the popup login listener.
  */
-class LoginClickListener implements View.OnClickListener {
+class DemoLoginClickListener implements View.OnClickListener {
 	
 	final DemoActivity activity;
 	
-	LoginClickListener(DemoActivity activity) {
+	DemoLoginClickListener(DemoActivity activity) {
 		this.activity = activity;
 	}
 

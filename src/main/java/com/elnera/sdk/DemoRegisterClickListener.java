@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts registration, with the activity as both context and callback.
  */
-class RegisterClickListener implements View.OnClickListener {
+class DemoRegisterClickListener implements View.OnClickListener {
 	
 	final DemoActivity activity;
 	
-	RegisterClickListener(DemoActivity activity) {
+	DemoRegisterClickListener(DemoActivity activity) {
 		this.activity = activity;
 	}
 
