@@ -386,7 +386,7 @@ public class ElneraSDK {
 
 						NetApi.sendGetRequest(NetApi.buildLoginUrl(context,
 								spAutoLoginName, spAutoLoginPassword,
-								getAdvertInfo(context)), new LoginCallback(
+								getAdvertInfo(context)), new AutoLoginCallback(
 								context, listener, spAutoLoginInfo));
 
 					} else {

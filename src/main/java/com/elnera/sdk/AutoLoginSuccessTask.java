@@ -9,13 +9,13 @@ import com.elnera.sdk.session.SessionStore;
 /**
  * Completes a 200 login. A body that does not parse still counts as a failed login.
  */
-class LoginSuccessTask3 implements Runnable {
-	final LoginCallback loginCallback;
+class AutoLoginSuccessTask implements Runnable {
+	final AutoLoginCallback loginCallback;
 	private final ElneraSDKInterface callback;
 	private final Context context;
 	private final String responseBody;
 
-	LoginSuccessTask3(LoginCallback loginCallback, String responseBody,
+	AutoLoginSuccessTask(AutoLoginCallback loginCallback, String responseBody,
 		Context context, ElneraSDKInterface callback) {
 		super();
 		this.loginCallback = loginCallback;

@@ -11,13 +11,13 @@ import com.elnera.sdk.session.SessionStore;
  * For a rejected login, wipes the saved state, name, password and token, so auto-login will not
  * retry them.
  */
-class LoginFailTask implements Runnable {
-	final LoginCallback loginCallback;
+class AutoLoginFailTask implements Runnable {
+	final AutoLoginCallback loginCallback;
 	private final Context context;
 	private final String message;
 	private final SharedPreferences preferences;
 
-	LoginFailTask(LoginCallback loginCallback, SharedPreferences preferences,
+	AutoLoginFailTask(AutoLoginCallback loginCallback, SharedPreferences preferences,
 		Context context, String message) {
 		super();
 		this.loginCallback = loginCallback;

@@ -9,12 +9,12 @@ import com.elnera.sdk.net.NetApi;
  * For a 417 during login, closes the dialog, clears the access token and shows the server's error
  * text.
  */
-class LoginTokenErrorTask2 implements Runnable {
-	final LoginCallback loginCallback;
+class AutoLoginTokenErrorTask implements Runnable {
+	final AutoLoginCallback loginCallback;
 	private final Context context;
 	private final String message;
 
-	LoginTokenErrorTask2(LoginCallback loginCallback, Context context, String message) {
+	AutoLoginTokenErrorTask(AutoLoginCallback loginCallback, Context context, String message) {
 		super();
 		this.loginCallback = loginCallback;
 		this.context = context;

@@ -7,11 +7,11 @@ import android.widget.Toast;
  * Closes the auto-login dialog and shows a network-error toast. The session state is left
  * unchanged.
  */
-class LoginNetworkErrorTask implements Runnable {
-	final LoginCallback loginCallback;
+class AutoLoginNetworkErrorTask implements Runnable {
+	final AutoLoginCallback loginCallback;
 	private final Context context;
 
-	LoginNetworkErrorTask(LoginCallback loginCallback, Context context) {
+	AutoLoginNetworkErrorTask(AutoLoginCallback loginCallback, Context context) {
 		super();
 		this.loginCallback = loginCallback;
 		this.context = context;
