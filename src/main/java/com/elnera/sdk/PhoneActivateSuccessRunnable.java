@@ -18,6 +18,6 @@ class PhoneActivateSuccessRunnable implements Runnable {
 		final String relogin = NetApi.buildLoginUrl(this.owner.owner.activity,
 				SessionStore.getAccessToken(), SessionStore.getUserName(),
 				ElneraSDK.getAdvertInfo(this.owner.owner.activity));
-		NetApi.sendGetRequest(relogin, new RegisterRequestCallback(this));
+		NetApi.sendGetRequest(relogin, new ActivationReloginCallback(this));
 	}
 }

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.elnera.sdk.net.NetApi;
 
-class RegisterErrorRunnable implements Runnable {
-	final RegisterRequestCallback owner;
+class ActivationReloginErrorRunnable implements Runnable {
+	final ActivationReloginCallback owner;
 	private final String message;
 
-	RegisterErrorRunnable(final RegisterRequestCallback owner,
+	ActivationReloginErrorRunnable(final ActivationReloginCallback owner,
 			final String message) {
 		this.owner = owner;
 		this.message = message;

@@ -2,10 +2,10 @@ package com.elnera.sdk;
 
 import android.widget.Toast;
 
-class RegisterRequestFailureRunnable implements Runnable {
-	final RegisterRequestCallback owner;
+class ActivationReloginNetworkErrorRunnable implements Runnable {
+	final ActivationReloginCallback owner;
 
-	RegisterRequestFailureRunnable(final RegisterRequestCallback owner) {
+	ActivationReloginNetworkErrorRunnable(final ActivationReloginCallback owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.elnera.sdk;
 
 import com.elnera.sdk.net.ResponseCallback;
 
-class RegisterRequestCallback implements ResponseCallback {
+class ActivationReloginCallback implements ResponseCallback {
 	final PhoneActivateSuccessRunnable owner;
 
-	RegisterRequestCallback(final PhoneActivateSuccessRunnable owner) {
+	ActivationReloginCallback(final PhoneActivateSuccessRunnable owner) {
 		this.owner = owner;
 	}
 
@@ -13,10 +13,10 @@ class RegisterRequestCallback implements ResponseCallback {
 	public void onResult2(final int status, final String result) {
 		if (status == 200) {
 			this.owner.owner.owner.activity
-					.runOnUiThread(new RegisterSuccessRunnable(this, result));
+					.runOnUiThread(new ActivationReloginSuccessRunnable(this, result));
 		} else {
 			// 失败 提示返回的错误信息
-			this.owner.owner.owner.activity.runOnUiThread(new RegisterErrorRunnable(
+			this.owner.owner.owner.activity.runOnUiThread(new ActivationReloginErrorRunnable(
 					this, result));
 		}
 	}
@@ -24,6 +24,6 @@ class RegisterRequestCallback implements ResponseCallback {
 	@Override
 	public void onError(final SdkException error) {// 出现网络异常的情况
 		this.owner.owner.owner.activity
-				.runOnUiThread(new RegisterRequestFailureRunnable(this));
+				.runOnUiThread(new ActivationReloginNetworkErrorRunnable(this));
 	}
 }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 
-class RegisterSuccessRunnable implements Runnable {
-    final RegisterRequestCallback owner;
+class ActivationReloginSuccessRunnable implements Runnable {
+    final ActivationReloginCallback owner;
     private final String result;
 
-    RegisterSuccessRunnable(final RegisterRequestCallback owner, final String result) {
+    ActivationReloginSuccessRunnable(final ActivationReloginCallback owner, final String result) {
         this.owner = owner;
         this.result = result;
     }
