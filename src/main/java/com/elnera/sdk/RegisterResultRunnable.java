@@ -35,7 +35,7 @@ class RegisterResultRunnable implements Runnable {
 			handler.postDelayed(new RegisterTask(this, this.context), 5000);
 		} else {// 注册失败
 			ElneraSDK.reg_Result = false;
-			this.activity.runOnUiThread(new LoginErrorToastTask(this,
+			this.activity.runOnUiThread(new RegisterErrorToastTask(this,
 					this.context, this.message));
 		}
 	}

@@ -8,11 +8,11 @@ import com.elnera.sdk.net.NetApi;
 /**
  * 注册失败：关闭加载提示，显示服务器返回的错误信息
  */
-class LoginErrorToastTask implements Runnable {
+class RegisterErrorToastTask implements Runnable {
 	final RegisterResultRunnable owner;
 	private final String message;
 
-	LoginErrorToastTask(final RegisterResultRunnable owner,
+	RegisterErrorToastTask(final RegisterResultRunnable owner,
 			final Context context, final String message) {
 		this.owner = owner;
 		this.message = message;
