@@ -130,11 +130,11 @@ public class BindPhoneAlertActivity extends Activity {
 		secondaryActivity = (Activity)secondaryContext;
 		findViews();
 		// 提交按钮
-		submitButton.setOnClickListener(new BindPhoneAlertListener(this));
+		submitButton.setOnClickListener(new BindPhoneAlertSubmitListener(this));
 		// 获取验证码按钮
-		sendCodeButton.setOnClickListener(new BindPhoneClickListener(this));
+		sendCodeButton.setOnClickListener(new BindPhoneAlertSendCodeListener(this));
 		//关闭按钮监听
-		closeButton.setOnClickListener(new BindPhoneConfirmClickListener(this));
+		closeButton.setOnClickListener(new BindPhoneAlertCloseClickListener(this));
 
 	}
 }

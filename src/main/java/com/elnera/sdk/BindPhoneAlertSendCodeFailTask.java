@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.elnera.debug.ZqDebug;
 
-class SendFailTask implements Runnable {
+class BindPhoneAlertSendCodeFailTask implements Runnable {
 
-	final SendCodeCallback callback;
+	final BindPhoneAlertSendCodeCallback callback;
 	private final String message;
 
-	SendFailTask(SendCodeCallback callback, String message) {
+	BindPhoneAlertSendCodeFailTask(BindPhoneAlertSendCodeCallback callback, String message) {
 		this.callback = callback;
 		this.message = message;
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.elnera.sdk.session.SessionStore;
 
-class BindPhoneConfirmClickListener implements View.OnClickListener {
+class BindPhoneAlertCloseClickListener implements View.OnClickListener {
 
 	final BindPhoneAlertActivity activity;
 
-	BindPhoneConfirmClickListener(BindPhoneAlertActivity activity) {
+	BindPhoneAlertCloseClickListener(BindPhoneAlertActivity activity) {
 		this.activity = activity;
 	}
 

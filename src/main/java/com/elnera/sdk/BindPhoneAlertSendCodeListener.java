@@ -8,11 +8,11 @@ import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 import com.elnera.sdk.util.InputValidator;
 
-class BindPhoneClickListener implements View.OnClickListener {
+class BindPhoneAlertSendCodeListener implements View.OnClickListener {
 
 	final BindPhoneAlertActivity activity;
 
-	BindPhoneClickListener(BindPhoneAlertActivity activity) {
+	BindPhoneAlertSendCodeListener(BindPhoneAlertActivity activity) {
 		this.activity = activity;
 	}
 
@@ -41,7 +41,7 @@ class BindPhoneClickListener implements View.OnClickListener {
 					(Context) activity, account, activity.pendingCode, ElneraSDK
 							.getAdvertInfo(activity),
 					SessionStore.getSessionKey()),
-					new SendCodeCallback(this));
+					new BindPhoneAlertSendCodeCallback(this));
 		}
 	}
 }

@@ -7,11 +7,11 @@ import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 import com.elnera.sdk.util.InputValidator;
 
-class BindPhoneAlertListener implements View.OnClickListener
+class BindPhoneAlertSubmitListener implements View.OnClickListener
 {
 	final BindPhoneAlertActivity activity;
 
-	BindPhoneAlertListener(BindPhoneAlertActivity bindphonealertactivity)
+	BindPhoneAlertSubmitListener(BindPhoneAlertActivity bindphonealertactivity)
 	{
 		activity = bindphonealertactivity;
 	}
@@ -45,6 +45,6 @@ class BindPhoneAlertListener implements View.OnClickListener
 		}
 		
 		activity.verifyingDialog.show();
-		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.pendingCode, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new NetCallbackAdapter(this));
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.pendingCode, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneAlertCallback(this));
 	}
 }

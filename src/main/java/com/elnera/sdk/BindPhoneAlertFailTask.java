@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 
-class BindFailTask implements Runnable {
+class BindPhoneAlertFailTask implements Runnable {
 
-	final NetCallbackAdapter adapter;
+	final BindPhoneAlertCallback adapter;
 	private final String message;
 
-	BindFailTask(NetCallbackAdapter adapter, String message) {
+	BindPhoneAlertFailTask(BindPhoneAlertCallback adapter, String message) {
 		this.adapter = adapter;
 		this.message = message;
 	}

@@ -2,11 +2,11 @@ package com.elnera.sdk;
 
 import android.widget.Toast;
 
-class SendSuccessTask implements Runnable {
+class BindPhoneAlertSendCodeSuccessTask implements Runnable {
 
-	final SendCodeCallback callback;
+	final BindPhoneAlertSendCodeCallback callback;
 
-	SendSuccessTask(SendCodeCallback callback) {
+	BindPhoneAlertSendCodeSuccessTask(BindPhoneAlertSendCodeCallback callback) {
 		this.callback = callback;
 	}
 

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.elnera.sdk.session.SessionStore;
 
-class BindSuccessTask implements Runnable {
+class BindPhoneAlertSuccessTask implements Runnable {
 
-	final NetCallbackAdapter adapter;
+	final BindPhoneAlertCallback adapter;
 
-	BindSuccessTask(NetCallbackAdapter adapter) {
+	BindPhoneAlertSuccessTask(BindPhoneAlertCallback adapter) {
 		this.adapter = adapter;
 	}
 

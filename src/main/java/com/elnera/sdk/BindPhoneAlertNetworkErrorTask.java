@@ -2,11 +2,11 @@ package com.elnera.sdk;
 
 import android.widget.Toast;
 
-class ShowErrorToastTask implements Runnable {
+class BindPhoneAlertNetworkErrorTask implements Runnable {
 
-	final NetCallbackAdapter adapter;
+	final BindPhoneAlertCallback adapter;
 
-	ShowErrorToastTask(NetCallbackAdapter adapter) {
+	BindPhoneAlertNetworkErrorTask(BindPhoneAlertCallback adapter) {
 		this.adapter = adapter;
 	}
 
