@@ -117,7 +117,7 @@ public class BindPhoneActivity extends Activity {
 		//验证
 		sendCodeButton.setOnClickListener(new SendSmsCodeClickListener(this));
 		//提交按钮
-		submitButton.setOnClickListener(new BindPhoneListener(this));
+		submitButton.setOnClickListener(new BindPhoneSubmitListener(this));
 	}
 
 	//查找控件

@@ -7,11 +7,11 @@ import com.elnera.sdk.net.NetApi;
 import com.elnera.sdk.session.SessionStore;
 import com.elnera.sdk.util.InputValidator;
 
-class BindPhoneListener implements View.OnClickListener
+class BindPhoneSubmitListener implements View.OnClickListener
 {
 	final BindPhoneActivity activity;
 
-	BindPhoneListener(BindPhoneActivity bindphoneactivity)
+	BindPhoneSubmitListener(BindPhoneActivity bindphoneactivity)
 	{
 		activity = bindphoneactivity;
 	}
@@ -50,6 +50,6 @@ class BindPhoneListener implements View.OnClickListener
 		}
 		
 		activity.bindingDialog.show();
-		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, SessionStore.getUid(), s, s1, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindCallback(this));
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, SessionStore.getUid(), s, s1, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneCallback(this));
 	}
 }

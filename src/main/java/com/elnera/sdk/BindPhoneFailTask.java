@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.elnera.sdk.net.NetApi;
 
-class BindFailureTask implements Runnable
+class BindPhoneFailTask implements Runnable
 {
-	final BindCallback owner;
+	final BindPhoneCallback owner;
 	private final String message;
 
-	BindFailureTask(BindCallback bindcallback, final String message)
+	BindPhoneFailTask(BindPhoneCallback bindcallback, final String message)
 	{
 		owner = bindcallback;
 		this.message = message;

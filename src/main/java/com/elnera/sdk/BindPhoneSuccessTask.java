@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.elnera.sdk.session.SessionStore;
 
-class BindSuccessTask2 implements Runnable
+class BindPhoneSuccessTask implements Runnable
 {
-	final BindCallback owner;
+	final BindPhoneCallback owner;
 
-	BindSuccessTask2(BindCallback bindcallback)
+	BindPhoneSuccessTask(BindPhoneCallback bindcallback)
 	{
 		owner = bindcallback;
 	}

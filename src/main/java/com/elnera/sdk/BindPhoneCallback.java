@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.elnera.debug.ZqDebug;
 import com.elnera.sdk.net.ResponseCallback;
 
-class BindCallback implements ResponseCallback
+class BindPhoneCallback implements ResponseCallback
 {
-	final BindPhoneListener listener;
+	final BindPhoneSubmitListener listener;
 
-	BindCallback(BindPhoneListener bindphonelistener)
+	BindPhoneCallback(BindPhoneSubmitListener bindphonelistener)
 	{
 		listener = bindphonelistener;
 	}
@@ -19,16 +19,16 @@ class BindCallback implements ResponseCallback
 		Activity activity = (Activity)BindPhoneActivity.hostContext;
 		if (i == 200)
 		{
-			activity.runOnUiThread(new BindSuccessTask2(this));
+			activity.runOnUiThread(new BindPhoneSuccessTask(this));
 		} else
 		{
-			listener.activity.runOnUiThread(new BindFailureTask(this, s));
+			listener.activity.runOnUiThread(new BindPhoneFailTask(this, s));
 		}
 	}
 
 	public void onError(SdkException sdkexception)
 	{
 		ZqDebug.debug("onError", "onError");
-		listener.activity.runOnUiThread(new BindNetworkErrorTask(this));
+		listener.activity.runOnUiThread(new BindPhoneNetworkErrorTask(this));
 	}
 }

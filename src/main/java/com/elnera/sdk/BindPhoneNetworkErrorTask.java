@@ -2,11 +2,11 @@ package com.elnera.sdk;
 
 import android.widget.Toast;
 
-class BindNetworkErrorTask implements Runnable
+class BindPhoneNetworkErrorTask implements Runnable
 {
-	final BindCallback owner;
+	final BindPhoneCallback owner;
 
-	BindNetworkErrorTask(BindCallback bindcallback)
+	BindPhoneNetworkErrorTask(BindPhoneCallback bindcallback)
 	{
 		owner = bindcallback;
 	}
