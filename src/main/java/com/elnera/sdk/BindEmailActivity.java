@@ -76,15 +76,15 @@ public class BindEmailActivity extends Activity{
 	 */
 	public void setListeners() {
 		//打开游戏中心
-		gameCenterBackButton.setOnClickListener(new BindEmailClickListener(this));
+		gameCenterBackButton.setOnClickListener(new BindEmailBackClickListener(this));
 		//打开游戏中心
-		gameCenterButton.setOnClickListener(new BindEmailClickListener2(this));
+		gameCenterButton.setOnClickListener(new BindEmailGameCenterClickListener(this));
 		//打开客服中心
 		bbsButton.setOnClickListener(new BindEmailBbsListener(this));
 		//关闭
 		goBackButton.setOnClickListener(new BindEmailCloseListener(this));
 		//刷新
-		webRefreshButton.setOnClickListener(new BindEmailClick(this));
+		webRefreshButton.setOnClickListener(new BindEmailEmptyClickListener(this));
 		//人工客服
 		onlineButton.setOnClickListener(new BindEmailOnlineServiceClickListener(this));
 		//提交

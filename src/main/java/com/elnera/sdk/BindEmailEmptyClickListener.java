@@ -2,11 +2,11 @@ package com.elnera.sdk;
 
 import android.view.View;
 
-class BindEmailClick implements View.OnClickListener{
+class BindEmailEmptyClickListener implements View.OnClickListener{
 	
 	final BindEmailActivity activity;
 	
-	BindEmailClick(BindEmailActivity activity){
+	BindEmailEmptyClickListener(BindEmailActivity activity){
 		this.activity = activity;
 	}
 	@Override

@@ -3,11 +3,11 @@ package com.elnera.sdk;
 import android.app.Activity;
 import android.view.View;
 
-class BindEmailClickListener implements View.OnClickListener {
+class BindEmailBackClickListener implements View.OnClickListener {
 
 	final BindEmailActivity activity;
 
-	BindEmailClickListener(BindEmailActivity activity) {
+	BindEmailBackClickListener(BindEmailActivity activity) {
 		this.activity = activity;
 	}
 

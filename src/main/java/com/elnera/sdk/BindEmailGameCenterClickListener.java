@@ -6,11 +6,11 @@ import android.view.View;
  * Opens the game center with the static host context and callback instead of the activity it
  * holds.
  */
-class BindEmailClickListener2 implements View.OnClickListener {
+class BindEmailGameCenterClickListener implements View.OnClickListener {
 	
 	final BindEmailActivity activity;
 	
-	BindEmailClickListener2(BindEmailActivity activity) {
+	BindEmailGameCenterClickListener(BindEmailActivity activity) {
 		this.activity = activity;
 	}
 
