@@ -34,7 +34,7 @@ public class BindPhoneAlertActivity extends Activity {
 	private AccessTokenKeeper mTokenStore;
 	Activity  sourceActivity,secondaryActivity;
 	// 验证码倒计时
-	BindPhoneCountDownTimer countDownTimer;
+	BindPhoneAlertCountDownTimer countDownTimer;
 	String pendingCode;
 	// loading提示
 	CusProcessDialog fetchingDialog,verifyingDialog;
@@ -121,7 +121,7 @@ public class BindPhoneAlertActivity extends Activity {
 		setContentView(MResource.getIdByName(getApplication(), "layout",
 				"bind_phone_alert_activity"));
 		mTokenStore = new AccessTokenKeeper(this);
-        countDownTimer=new BindPhoneCountDownTimer(this,60000,1000);
+        countDownTimer=new BindPhoneAlertCountDownTimer(this,60000,1000);
         //加载中提示
         verifyingDialog = new CusProcessDialog(this, "验证中...",false);
         fetchingDialog = new CusProcessDialog(this, "获取中...",false);

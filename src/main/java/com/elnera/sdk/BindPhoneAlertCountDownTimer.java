@@ -3,14 +3,14 @@ package com.elnera.sdk;
 import android.os.CountDownTimer;
 
 /**
- * Drives the resend-code button for the bind-phone screen: locked and counting down while running,
+ * Drives the resend-code button for the bind-phone prompt: locked and counting down while running,
  * unlocked with a retry label once it ends.
  */
-class BindPhoneCountDownTimer extends CountDownTimer {
+class BindPhoneAlertCountDownTimer extends CountDownTimer {
 	
 	final BindPhoneAlertActivity activity;
 
-	public BindPhoneCountDownTimer(BindPhoneAlertActivity activity, long millisInFuture, long countDownInterval) {
+	public BindPhoneAlertCountDownTimer(BindPhoneAlertActivity activity, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
 		this.activity = activity;
 	}
