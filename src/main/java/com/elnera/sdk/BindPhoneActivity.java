@@ -70,7 +70,7 @@ public class BindPhoneActivity extends Activity {
 	 * Its 60000 ms total and 1000 ms tick, set in onCreate, give a 60 second countdown with one
 	 * tick per second.
 	 */
-	CodeCountDownTimer countDownTimer;
+	BindPhoneCountDownTimer countDownTimer;
 	
 	//打开手机绑定界面
 	public static void start(Context paramContext,
@@ -148,7 +148,7 @@ public class BindPhoneActivity extends Activity {
 				"bind_phone_activity"));
 		// The timer is built before findViews, so the code button it drives is still unassigned at
 		// this point.
-		countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
+		countDownTimer = new BindPhoneCountDownTimer(this, 60000L, 1000L);
 		mTokenStore = new AccessTokenKeeper(hostContext);
 		loadingDialog=new CusProcessDialog(this, "获取中...",false);
 		bindingDialog=new CusProcessDialog(this, "绑定中...",false);

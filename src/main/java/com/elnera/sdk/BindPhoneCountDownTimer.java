@@ -2,11 +2,11 @@ package com.elnera.sdk;
 
 import android.os.CountDownTimer;
 
-class CodeCountDownTimer extends CountDownTimer
+class BindPhoneCountDownTimer extends CountDownTimer
 {
 	final BindPhoneActivity activity;
 
-	public CodeCountDownTimer(BindPhoneActivity bindphoneactivity, long l, long l1)
+	public BindPhoneCountDownTimer(BindPhoneActivity bindphoneactivity, long l, long l1)
 	{
 		super(l, l1);
 		activity = bindphoneactivity;
