@@ -143,7 +143,7 @@ public class FindPwdActivity extends Activity {
 		countDownTimer = new ResendCodeCountDownTimer(this, 60000L, 1000L);
 		initTabs();
 		initPages();
-		backButton.setOnClickListener(new BackClickListener(this));
+		backButton.setOnClickListener(new FindPwdBackClickListener(this));
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
 		submitButton.setOnClickListener(new VerifyCodeClickListener(this));
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the find-password screen.
  */
-class BackClickListener implements View.OnClickListener {
+class FindPwdBackClickListener implements View.OnClickListener {
 	
 	final FindPwdActivity activity;
 	
-	BackClickListener(FindPwdActivity activity) {
+	FindPwdBackClickListener(FindPwdActivity activity) {
 		this.activity = activity;
 	}
 
