@@ -72,7 +72,7 @@ public class RegisterActivity extends Activity implements ResponseCallback {
 		submitButton.setOnClickListener(new RegisterSubmitListener(this));
 		closeButton.setOnClickListener(new RegisterCloseListener(this));
 		passwordInput.setOnFocusChangeListener(new RegisterFocusChangeListener(this));
-		passwordInput.setOnClickListener(new FocusAccountListener(this));
+		passwordInput.setOnClickListener(new FocusPasswordListener(this));
 		protocolLink.setOnClickListener(new OpenProtocolListener(this));
 	}
 

@@ -3,10 +3,10 @@ package com.elnera.sdk;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class FocusAccountListener implements OnClickListener {
+class FocusPasswordListener implements OnClickListener {
 	final RegisterActivity activity;
 
-	FocusAccountListener(final RegisterActivity activity) {
+	FocusPasswordListener(final RegisterActivity activity) {
 		this.activity = activity;
 	}
 
