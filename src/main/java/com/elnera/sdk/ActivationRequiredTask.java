@@ -11,8 +11,8 @@ class ActivationRequiredTask implements Runnable{
 	public void run() {
 		parent.parent.activity.loginDialog.dismiss();
 		// 激活后用这组账号密码重新登录
-		SessionStore.setAccessToken2(parent.parent.activity.savedAccountName);
-		SessionStore.setUserName(parent.parent.activity.currentName);
+		SessionStore.setLoginAccount(parent.parent.activity.savedAccountName);
+		SessionStore.setLoginPassword(parent.parent.activity.currentName);
 		PhoneActivateActivity.start(parent.parent.activity,
 				parent.parent.activity, parent.parent.activity.savedAccountName,LoginActivity.sdkInterface);
 	}

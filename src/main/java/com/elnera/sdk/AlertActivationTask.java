@@ -16,8 +16,8 @@ class AlertActivationTask implements Runnable{
 	public void run() {
 		LoginAlert.loginDialog.dismiss();
 		// 激活后用这组账号密码重新登录
-		SessionStore.setAccessToken2(LoginAlert.savedName);
-		SessionStore.setUserName(LoginAlert.savedPassword);
+		SessionStore.setLoginAccount(LoginAlert.savedName);
+		SessionStore.setLoginPassword(LoginAlert.savedPassword);
 		PhoneActivateActivity.start(context,
 				context, LoginAlert.savedName, LoginAlert.sdkInterface);
 

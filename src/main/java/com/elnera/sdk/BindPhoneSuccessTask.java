@@ -17,7 +17,7 @@ class BindPhoneSuccessTask implements Runnable
 	{
 		owner.listener.activity.bindingDialog.dismiss();
 		Toast.makeText(BindPhoneActivity.hostContext, "绑定成功", 1).show();
-		SessionStore.setAccessToken(owner.listener.activity.bindNumText.getText().toString());
+		SessionStore.setPhone(owner.listener.activity.bindNumText.getText().toString());
 		owner.listener.activity.finish();
 	}
 }

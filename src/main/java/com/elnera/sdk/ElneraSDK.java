@@ -465,7 +465,7 @@ public class ElneraSDK {
 		// 清空session中的值
 		SessionStore.setSessionKey("");
 		SessionStore.setUid("");
-		SessionStore.setAccessToken("");
+		SessionStore.setPhone("");
 		SessionStore.setExtraInfo("");
 		SessionStore.setLoggedIn(false);
 

@@ -52,7 +52,7 @@ public class PersonalActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		accountText.setText(SessionStore.getUid());
-		phoneText.setText(SessionStore.getLoginName());
+		phoneText.setText(SessionStore.getPhone());
 		emailText.setText(SessionStore.getExtraInfo());
 	}
 }

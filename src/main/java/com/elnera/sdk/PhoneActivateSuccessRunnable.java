@@ -16,7 +16,7 @@ class PhoneActivateSuccessRunnable implements Runnable {
 		this.owner.owner.activity.loadingDialog.dismiss();
 		this.owner.owner.activity.requestDialog.show();
 		final String relogin = NetApi.buildLoginUrl(this.owner.owner.activity,
-				SessionStore.getAccessToken(), SessionStore.getUserName(),
+				SessionStore.getLoginAccount(), SessionStore.getLoginPassword(),
 				ElneraSDK.getAdvertInfo(this.owner.owner.activity));
 		NetApi.sendGetRequest(relogin, new ActivationReloginCallback(this));
 	}

@@ -27,8 +27,8 @@ class RegisterResultRunnable implements Runnable {
 			// 修改注册结果状态
 			ElneraSDK.reg_Result = true;
 			// 保存注册用户的信息
-			SessionStore.setAccessToken2(this.activity.account);
-			SessionStore.setUserName(this.activity.password);
+			SessionStore.setLoginAccount(this.activity.account);
+			SessionStore.setLoginPassword(this.activity.password);
 
 			this.activity.successDialog.show();
 			final Handler handler = new Handler();

@@ -454,7 +454,7 @@ public class NetApi {
                 SessionStore.setLoggedIn(true);
                 SessionStore.setRefreshToken(id);
                 SessionStore.setUid(nname);
-                SessionStore.setAccessToken(phone);
+                SessionStore.setPhone(phone);
                 SessionStore.setExtraInfo(email);
                 SessionStore.setSessionKey(token);
             } catch (Exception e) {

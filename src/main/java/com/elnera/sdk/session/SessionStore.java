@@ -2,26 +2,26 @@ package com.elnera.sdk.session;
 
 public class SessionStore
 {
-	static String accessToken = "";	
-	static String loginName = "";
+	static String loginAccount = "";	
+	static String loginPassword = "";
 	static String uid = "";
 	static String refreshToken = "";
 	static String appKey = "";
 	static String sessionKey = "";
 	static String accountType = "";
-	static String userName = "";
+	static String phone = "";
 	static String extraInfo = "";
 	static boolean smsRequested = false;
 	static boolean loggedIn = false;
 
-	public static String getAccessToken()
+	public static String getLoginAccount()
 	{
-		return accessToken;
+		return loginAccount;
 	}
 
-	public static void setAccessToken(String s)
+	public static void setPhone(String s)
 	{
-		userName = s;
+		phone = s;
 	}
 
 	public static void setSmsRequested(boolean flag)
@@ -29,9 +29,9 @@ public class SessionStore
 		smsRequested = flag;
 	}
 	
-	public static String getLoginName()
+	public static String getPhone()
 	{
-		return userName;
+		return phone;
 	}
 
 	public static void setExtraInfo(String s)
@@ -49,19 +49,19 @@ public class SessionStore
 		return extraInfo;
 	}
 
-	public static void setAccessToken2(String s)
+	public static void setLoginAccount(String s)
 	{
-		accessToken = s;
+		loginAccount = s;
 	}
 
-	public static String getUserName()
+	public static String getLoginPassword()
 	{
-		return loginName;
+		return loginPassword;
 	}
 
-	public static void setUserName(String s)
+	public static void setLoginPassword(String s)
 	{
-		loginName = s;
+		loginPassword = s;
 	}
 
 	public static String getRefreshToken()
