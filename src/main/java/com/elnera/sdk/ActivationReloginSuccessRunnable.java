@@ -31,6 +31,6 @@ class ActivationReloginSuccessRunnable implements Runnable {
         this.owner.owner.owner.owner.activity.finish();
         NetApi.parseLoginResponse(this.result, this.owner.owner.owner.owner.activity);
         PhoneActivateActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(),
-            SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
+            SessionStore.getUserId(), SessionStore.getUid(), SessionStore.getSessionKey());
     }
 }

@@ -26,6 +26,6 @@ class AlertLoginSuccessTask implements Runnable{
 		NetApi.parseLoginResponse(response, context);
 		
 		ElneraSDK.adverManager(context,"login");
-		LoginAlert.sdkInterface.loginFinish(SessionStore.isLoggedIn(),SessionStore.getRefreshToken(),SessionStore.getUid(),SessionStore.getSessionKey());
+		LoginAlert.sdkInterface.loginFinish(SessionStore.isLoggedIn(),SessionStore.getUserId(),SessionStore.getUid(),SessionStore.getSessionKey());
 	}
 }

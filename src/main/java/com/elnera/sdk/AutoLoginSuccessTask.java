@@ -38,7 +38,7 @@ class AutoLoginSuccessTask implements Runnable {
 			LoginActivity.extraValue = "001";
 			ElneraSDK.adverManager(context, "login");
 			callback.loginFinish(SessionStore.isLoggedIn(),
-				SessionStore.getRefreshToken(),
+				SessionStore.getUserId(),
 				SessionStore.getUid(),
 				SessionStore.getSessionKey());
 		}

@@ -19,7 +19,7 @@ class BindEmailSuccessTask implements Runnable {
 	public void run() {
 		host.owner.activity.progressDialog.dismiss();
 		Toast.makeText(BindEmailActivity.hostContext, "绑定成功", Toast.LENGTH_LONG).show();
-		SessionStore.setExtraInfo(host.owner.activity.bindMailText.getText().toString());
+		SessionStore.setEmail(host.owner.activity.bindMailText.getText().toString());
 		host.owner.activity.finish();
 	}
 }

@@ -108,7 +108,7 @@ public class BindPhoneAlertActivity extends Activity {
 		// before the callback is told.
 		SessionStore.setLoggedIn(true);
         // This requires sdkInterface to be set by start, or it throws a NullPointerException.
-        sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(),
+        sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getUserId(),
 		    SessionStore.getUid(), SessionStore.getSessionKey());
 	};
 

@@ -35,7 +35,7 @@ class BindPhoneAlertCloseClickListener implements View.OnClickListener {
 
 		BindPhoneAlertActivity.sdkInterface
 				.loginFinish(SessionStore.isLoggedIn(), SessionStore
-						.getRefreshToken(), SessionStore.getUid(),
+						.getUserId(), SessionStore.getUid(),
 						SessionStore.getSessionKey());
 	}
 }

@@ -38,6 +38,6 @@ class BindPhoneAlertSuccessTask implements Runnable {
 
 		adapter.listener.activity.finish();
 		SessionStore.setLoggedIn(true);
-		BindPhoneAlertActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
+		BindPhoneAlertActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getUserId(), SessionStore.getUid(), SessionStore.getSessionKey());
 	}
 }

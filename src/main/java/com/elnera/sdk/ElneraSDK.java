@@ -466,7 +466,7 @@ public class ElneraSDK {
 		SessionStore.setSessionKey("");
 		SessionStore.setUid("");
 		SessionStore.setPhone("");
-		SessionStore.setExtraInfo("");
+		SessionStore.setEmail("");
 		SessionStore.setLoggedIn(false);
 
 		LoginActivity.extraValue = null;

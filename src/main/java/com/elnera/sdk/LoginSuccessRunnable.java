@@ -67,7 +67,7 @@ class LoginSuccessRunnable implements Runnable {
         loginInfoEditor.putString(LoginAlert.savedName, decodedDate);
         loginInfoEditor.commit();
         ElneraSDK.adverManager(context, "login");
-        LoginAlert.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(), SessionStore.getUid(), SessionStore.getSessionKey());
+        LoginAlert.sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getUserId(), SessionStore.getUid(), SessionStore.getSessionKey());
         LoginAlert.alertDialog.dismiss();
     }
 }

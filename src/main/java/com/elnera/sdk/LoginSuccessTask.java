@@ -92,7 +92,7 @@ class LoginSuccessTask implements Runnable{
 			headImgEdito.commit();
 			
 			ElneraSDK.adverManager(parent.parent.activity,"login");
-			LoginActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(),SessionStore.getRefreshToken(), 
+			LoginActivity.sdkInterface.loginFinish(SessionStore.isLoggedIn(),SessionStore.getUserId(), 
 					SessionStore.getUid(),
 					SessionStore.getSessionKey());
 			parent.parent.activity.finish();

@@ -53,6 +53,6 @@ public class PersonalActivity extends Activity {
 		super.onResume();
 		accountText.setText(SessionStore.getUid());
 		phoneText.setText(SessionStore.getPhone());
-		emailText.setText(SessionStore.getExtraInfo());
+		emailText.setText(SessionStore.getEmail());
 	}
 }

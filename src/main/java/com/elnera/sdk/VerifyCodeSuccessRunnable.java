@@ -29,7 +29,7 @@ class VerifyCodeSuccessRunnable implements Runnable {
         NetApi.saveValidateCodeResponse(response, callback.clickListener.activity);
         // Uses the static host context because this activity is closed right after.
         ResetPwdActivity.start(FindPwdActivity.hostContext, FindPwdActivity.pendingText,
-        		SessionStore.getAccountType(), FindPwdActivity.sourceType);
+        		SessionStore.getPassValidateCode(), FindPwdActivity.sourceType);
         callback.clickListener.activity.finish();
     }
 }

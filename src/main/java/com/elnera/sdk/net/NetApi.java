@@ -410,12 +410,12 @@ public class NetApi {
                 ZqDebug.debug("==thirdlogin==item===", id + "|" + nname + "|"
                         + token);
                 SessionStore.setLoggedIn(true);
-                SessionStore.setRefreshToken(id);
+                SessionStore.setUserId(id);
                 SessionStore.setSessionKey(token);
             } catch (Exception e) {
                 e.printStackTrace();
                 SessionStore.setLoggedIn(false);
-                SessionStore.setRefreshToken("");
+                SessionStore.setUserId("");
                 SessionStore.setUid("");
                 SessionStore.setSessionKey("");
             }
@@ -452,10 +452,10 @@ public class NetApi {
                 ZqDebug.debug("==login==item===", id + "|" + nname + "|"
                         + phone + "|" + email + "|" + token);
                 SessionStore.setLoggedIn(true);
-                SessionStore.setRefreshToken(id);
+                SessionStore.setUserId(id);
                 SessionStore.setUid(nname);
                 SessionStore.setPhone(phone);
-                SessionStore.setExtraInfo(email);
+                SessionStore.setEmail(email);
                 SessionStore.setSessionKey(token);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -641,7 +641,7 @@ public class NetApi {
                 ZqDebug.debug("==验证随机码的返回码-5==", revJson);
                 JSONObject jsonObject = new JSONObject(revJson);
                 String passValidateCode = jsonObject.getString("passValidateCode");
-                SessionStore.setAccountType(passValidateCode);
+                SessionStore.setPassValidateCode(passValidateCode);
                 status = "200";
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,12 +5,12 @@ public class SessionStore
 	static String loginAccount = "";	
 	static String loginPassword = "";
 	static String uid = "";
-	static String refreshToken = "";
+	static String userId = "";
 	static String appKey = "";
 	static String sessionKey = "";
-	static String accountType = "";
+	static String passValidateCode = "";
 	static String phone = "";
-	static String extraInfo = "";
+	static String email = "";
 	static boolean smsRequested = false;
 	static boolean loggedIn = false;
 
@@ -34,9 +34,9 @@ public class SessionStore
 		return phone;
 	}
 
-	public static void setExtraInfo(String s)
+	public static void setEmail(String s)
 	{
-		extraInfo = s;
+		email = s;
 	}
 	
 	public static void setLoggedIn(boolean flag)
@@ -44,9 +44,9 @@ public class SessionStore
 		loggedIn = flag;
 	}
 	
-	public static String getExtraInfo()
+	public static String getEmail()
 	{
-		return extraInfo;
+		return email;
 	}
 
 	public static void setLoginAccount(String s)
@@ -64,14 +64,14 @@ public class SessionStore
 		loginPassword = s;
 	}
 
-	public static String getRefreshToken()
+	public static String getUserId()
 	{
-		return refreshToken;
+		return userId;
 	}
 
-	public static void setRefreshToken(String s)
+	public static void setUserId(String s)
 	{
-		refreshToken = s;
+		userId = s;
 	}
 
 	public static String getUid()
@@ -99,11 +99,11 @@ public class SessionStore
 		return loggedIn;
 	}
 	
-	public static void setAccountType(String str) {
-		accountType = str;
+	public static void setPassValidateCode(String str) {
+		passValidateCode = str;
 	}
 	
-	public static String getAccountType() {
-		return accountType;
+	public static String getPassValidateCode() {
+		return passValidateCode;
 	}
 }
