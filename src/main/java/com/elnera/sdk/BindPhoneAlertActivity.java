@@ -35,7 +35,7 @@ public class BindPhoneAlertActivity extends Activity {
 	Activity  sourceActivity,secondaryActivity;
 	// 验证码倒计时
 	BindPhoneAlertCountDownTimer countDownTimer;
-	String pendingCode;
+	String phoneNumber;
 	// loading提示
 	CusProcessDialog fetchingDialog,verifyingDialog;
 	private Button submitButton;

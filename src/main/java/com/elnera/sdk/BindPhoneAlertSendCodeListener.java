@@ -20,15 +20,15 @@ class BindPhoneAlertSendCodeListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String account;
 		// 获取文本
-		activity.pendingCode = activity.phoneInput.getText()
+		activity.phoneNumber = activity.phoneInput.getText()
 				.toString();
 
 		// 判断内容和规则
-		if (activity.pendingCode == null
-				|| "".equals(activity.pendingCode)) {
+		if (activity.phoneNumber == null
+				|| "".equals(activity.phoneNumber)) {
 			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG)
 					.show();
-		} else if (!InputValidator.isValidPhoneNumber(activity.pendingCode)) {
+		} else if (!InputValidator.isValidPhoneNumber(activity.phoneNumber)) {
 			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_LONG)
 					.show();
 		} else {
@@ -38,7 +38,7 @@ class BindPhoneAlertSendCodeListener implements View.OnClickListener {
 			account = BindPhoneAlertActivity.account;
 
 			NetApi.sendGetRequest(NetApi.buildBindingValidateUrl(
-					(Context) activity, account, activity.pendingCode, ElneraSDK
+					(Context) activity, account, activity.phoneNumber, ElneraSDK
 							.getAdvertInfo(activity),
 					SessionStore.getSessionKey()),
 					new BindPhoneAlertSendCodeCallback(this));

@@ -19,14 +19,14 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		String s = activity.codeInput.getText().toString();
-		activity.pendingCode = activity.phoneInput.getText().toString();
-		if (activity.pendingCode == null || "".equals(activity.pendingCode))
+		activity.phoneNumber = activity.phoneInput.getText().toString();
+		if (activity.phoneNumber == null || "".equals(activity.phoneNumber))
 		{
 			Toast.makeText(activity, "请输入手机号码", 1).show();
 			return;
 		}
 		
-		if (!InputValidator.isValidPhoneNumber(activity.pendingCode))
+		if (!InputValidator.isValidPhoneNumber(activity.phoneNumber))
 		{
 			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
 			return;
@@ -45,6 +45,6 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 		}
 		
 		activity.verifyingDialog.show();
-		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.pendingCode, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneAlertCallback(this));
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.phoneNumber, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneAlertCallback(this));
 	}
 }

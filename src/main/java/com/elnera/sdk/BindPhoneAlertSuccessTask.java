@@ -17,7 +17,7 @@ class BindPhoneAlertSuccessTask implements Runnable {
 		adapter.listener.activity.verifyingDialog.dismiss();
 		Toast.makeText(adapter.listener.activity, "绑定成功", Toast.LENGTH_LONG)
 				.show();
-		SessionStore.setPhone(adapter.listener.activity.pendingCode);
+		SessionStore.setPhone(adapter.listener.activity.phoneNumber);
 
 		if (adapter.listener.activity.secondaryActivity instanceof LoginActivity) {
 
