@@ -11,9 +11,9 @@ class ActivationRequiredTask implements Runnable{
 	public void run() {
 		parent.parent.activity.loginDialog.dismiss();
 		// 激活后用这组账号密码重新登录
-		SessionStore.setLoginAccount(parent.parent.activity.savedAccountName);
-		SessionStore.setLoginPassword(parent.parent.activity.currentName);
+		SessionStore.setLoginAccount(parent.parent.activity.enteredName);
+		SessionStore.setLoginPassword(parent.parent.activity.enteredPassword);
 		PhoneActivateActivity.start(parent.parent.activity,
-				parent.parent.activity, parent.parent.activity.savedAccountName,LoginActivity.sdkInterface);
+				parent.parent.activity, parent.parent.activity.enteredName,LoginActivity.sdkInterface);
 	}
 }

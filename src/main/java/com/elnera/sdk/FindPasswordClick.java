@@ -10,7 +10,7 @@ class FindPasswordClick implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		activity.savedAccountName = activity.usernameInput.getText().toString();
-		FindPwdActivity.start(activity, activity.savedAccountName, 0);
+		activity.enteredName = activity.usernameInput.getText().toString();
+		FindPwdActivity.start(activity, activity.enteredName, 0);
 	}
 }

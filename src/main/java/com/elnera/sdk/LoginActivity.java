@@ -40,7 +40,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	private Button tencentButton;
 	String[] usernameHistory;
 	String[] nameSlots;
-	String savedAccountName;
+	String enteredName;
 	String currentAccount;
 	AutoCompleteTextView usernameInput;
 	EditText passwordInput;
@@ -54,7 +54,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	static String presetUsername;
 	static String presetPassword;
 	CusProcessDialog loginDialog;
-	String currentName;
+	String enteredPassword;
 	public static ElneraSDKInterface sdkInterface;
 	public static String extraValue = null;
 

@@ -16,32 +16,32 @@ class LoginClick implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.savedAccountName = activity.usernameInput.getText().toString();
-		activity.currentName= activity.passwordInput.getText().toString();
+		activity.enteredName = activity.usernameInput.getText().toString();
+		activity.enteredPassword= activity.passwordInput.getText().toString();
 		// 切换用户登录时，清掉以前保存的密码
-		if (!activity.savedAccountName.equals(activity.currentAccount)) {
+		if (!activity.enteredName.equals(activity.currentAccount)) {
 			activity.passwordPrefs.edit().remove("accountname").commit();
 			activity.passwordPrefs.edit().remove("password").commit();
 		}
-		if (activity.savedAccountName.equals("")|| activity.savedAccountName.length() == 0) {
+		if (activity.enteredName.equals("")|| activity.enteredName.length() == 0) {
 
 			Toast toast = Toast.makeText(activity, "请输入通行证账号",
 					Toast.LENGTH_SHORT);
 			toast.setMargin(0, 0.5f);
 			toast.show();
-		} else if (activity.currentName.equals("") || activity.currentName.length() == 0) {
+		} else if (activity.enteredPassword.equals("") || activity.enteredPassword.length() == 0) {
 
 			activity.passwordPrefs
 					.edit()
-					.putString(activity.savedAccountName,
-							TripleDesUtil.encryptToBase64(activity.currentName))
+					.putString(activity.enteredName,
+							TripleDesUtil.encryptToBase64(activity.enteredPassword))
 					.commit();
 			Toast toast = Toast.makeText(activity, "请输入密码", Toast.LENGTH_SHORT);
 
 			toast.setMargin(0, 0.5f);
 			toast.show();
-		} else if (!InputValidator.isValidAccount(activity.savedAccountName)
-				&& !InputValidator.isValidEmail(activity.savedAccountName)) {
+		} else if (!InputValidator.isValidAccount(activity.enteredName)
+				&& !InputValidator.isValidEmail(activity.enteredName)) {
 
 			Toast toast = Toast.makeText(
 					activity,
@@ -52,7 +52,7 @@ class LoginClick implements View.OnClickListener{
 			toast.setMargin(0, 0.5f);
 			toast.show();
 
-		} else if (!InputValidator.isValidPassword(activity.currentName)) {
+		} else if (!InputValidator.isValidPassword(activity.enteredPassword)) {
 
 			Toast toast = Toast.makeText(activity,
 					"密码由6-32位字母,数字,下划线组成，字母区分大小写",
@@ -64,7 +64,7 @@ class LoginClick implements View.OnClickListener{
 			activity.loginDialog.show();	
 
 			NetApi.sendGetRequest(
-					NetApi.buildLoginUrl(activity,activity.savedAccountName, activity.currentName, 
+					NetApi.buildLoginUrl(activity,activity.enteredName, activity.enteredPassword, 
 										ElneraSDK.getAdvertInfo(activity)),
 					new LoginResponseHandler(LoginClick.this));
 

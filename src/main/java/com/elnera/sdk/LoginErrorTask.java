@@ -18,7 +18,7 @@ class LoginErrorTask implements Runnable{
 		Toast.makeText(parent.parent.activity, NetApi.parseErrorMessage(response),
 				Toast.LENGTH_LONG).show();
 		parent.parent.activity.passwordPrefs.edit()
-				.remove(parent.parent.activity.savedAccountName).commit();
+				.remove(parent.parent.activity.enteredName).commit();
 		SessionStore.setLoggedIn(false);
 	}
 }

@@ -38,14 +38,14 @@ class LoginSuccessTask implements Runnable{
 					"lastLoginInfo", Context.MODE_PRIVATE).edit();
 			
 			lastLoginEditor.clear();
-			lastLoginEditor.putString("name", parent.parent.activity.savedAccountName);
+			lastLoginEditor.putString("name", parent.parent.activity.enteredName);
 			lastLoginEditor.putString("password",
-					TripleDesUtil.encryptToBase64(parent.parent.activity.currentName));
+					TripleDesUtil.encryptToBase64(parent.parent.activity.enteredPassword));
 			lastLoginEditor.commit();
 			parent.parent.activity.passwordPrefs
 					.edit()
-					.putString(parent.parent.activity.savedAccountName,
-							TripleDesUtil.encryptToBase64(parent.parent.activity.currentName))
+					.putString(parent.parent.activity.enteredName,
+							TripleDesUtil.encryptToBase64(parent.parent.activity.enteredPassword))
 					.commit();
 
 			SharedPreferences AutoLoginpreferences = parent.parent.activity.getSharedPreferences(
@@ -54,9 +54,9 @@ class LoginSuccessTask implements Runnable{
 			if (parent.parent.activity.autoLoginCheckBox.isChecked()) {
 				SharedPreferences.Editor autoLoginEditor = AutoLoginpreferences.edit();
 				autoLoginEditor.putBoolean("state", true);
-				autoLoginEditor.putString("name", parent.parent.activity.savedAccountName);
+				autoLoginEditor.putString("name", parent.parent.activity.enteredName);
 				autoLoginEditor.putString("password",
-						TripleDesUtil.encryptToBase64(parent.parent.activity.currentName));
+						TripleDesUtil.encryptToBase64(parent.parent.activity.enteredPassword));
 				autoLoginEditor.putString("token",SessionStore.getSessionKey());
 				autoLoginEditor.commit();
 			} else {
@@ -82,12 +82,12 @@ class LoginSuccessTask implements Runnable{
 				decoderTime = "error";
 				e.printStackTrace();
 			}
-			spLastLoginPref.edit().putString(parent.parent.activity.savedAccountName, decoderTime).commit();
+			spLastLoginPref.edit().putString(parent.parent.activity.enteredName, decoderTime).commit();
 			//缓存头像
 			SharedPreferences userInfo = parent.parent.activity.getSharedPreferences("UserInfo",Context.MODE_PRIVATE);
 			SharedPreferences.Editor headImgEdito = userInfo.edit();
 			headImgEdito.clear();
-			headImgEdito.putString("nickname", parent.parent.activity.savedAccountName);
+			headImgEdito.putString("nickname", parent.parent.activity.enteredName);
 			headImgEdito.putString("headpic", "");
 			headImgEdito.commit();
 			

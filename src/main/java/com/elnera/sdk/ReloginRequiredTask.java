@@ -19,7 +19,7 @@ class ReloginRequiredTask implements Runnable{
 		Toast.makeText(parent.parent.activity, NetApi.parseErrorMessage(response) + "，请退出重新登陆",
 				Toast.LENGTH_LONG).show();
 		parent.parent.activity.passwordPrefs.edit()
-				.remove(parent.parent.activity.savedAccountName).commit();
+				.remove(parent.parent.activity.enteredName).commit();
 		SessionStore.setLoggedIn(false);
 	}
 }
