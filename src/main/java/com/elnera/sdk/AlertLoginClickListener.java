@@ -27,26 +27,26 @@ class AlertLoginClickListener implements View.OnClickListener {
             LoginAlert.passwordPrefs.edit().remove("password").commit();
         }
         if ("".equals(LoginAlert.savedName) || LoginAlert.savedName.length() == 0) {
-            Toast toast = Toast.makeText(context, "请输入通行证账号", 0);
+            Toast toast = Toast.makeText(context, "请输入通行证账号", Toast.LENGTH_SHORT);
             toast.setMargin(0.0F, 0.5F);
             toast.show();
             return;
         }
         if ("".equals(LoginAlert.savedPassword) || LoginAlert.savedPassword.length() == 0) {
             LoginAlert.passwordPrefs.edit().putString(LoginAlert.savedName, TripleDesUtil.encryptToBase64(LoginAlert.savedPassword)).commit();
-            Toast toast = Toast.makeText(context, "请输入密码", 0);
+            Toast toast = Toast.makeText(context, "请输入密码", Toast.LENGTH_SHORT);
             toast.setMargin(0.0F, 0.5F);
             toast.show();
             return;
         }
         if (!InputValidator.isValidAccount(LoginAlert.savedName) && !InputValidator.isValidEmail(LoginAlert.savedName)) {
-            Toast toast = Toast.makeText(context, "账号由4-32位字母,数字,下划线组成，首位为字母或数字,也支持邮箱格式", 1);
+            Toast toast = Toast.makeText(context, "账号由4-32位字母,数字,下划线组成，首位为字母或数字,也支持邮箱格式", Toast.LENGTH_LONG);
             toast.setMargin(0.0F, 0.5F);
             toast.show();
             return;
         }
         if (!InputValidator.isValidPassword(LoginAlert.savedPassword)) {
-            Toast toast = Toast.makeText(context, "密码由6-32位字母,数字,下划线组成，字母区分大小写", 1);
+            Toast toast = Toast.makeText(context, "密码由6-32位字母,数字,下划线组成，字母区分大小写", Toast.LENGTH_LONG);
             toast.setMargin(0.0F, 0.5F);
             toast.show();
             return;

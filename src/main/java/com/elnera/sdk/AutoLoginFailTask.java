@@ -38,7 +38,7 @@ class AutoLoginFailTask implements Runnable {
 		editor.commit();
 		Toast.makeText(context,
 			NetApi.parseErrorMessage(message),
-			1)
+			Toast.LENGTH_LONG)
 			.show();
 		SessionStore.setLoggedIn(false);
 	}

@@ -21,7 +21,7 @@ class AutoLoginNetworkErrorTask implements Runnable {
 		ElneraSDK.cusProcessDialog_autoLogin.dismiss();
 		Toast.makeText(context,
 			"网络异常，请检查网络后重试",
-			1)
+			Toast.LENGTH_LONG)
 			.show();
 	}
 }

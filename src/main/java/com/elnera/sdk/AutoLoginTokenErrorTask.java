@@ -24,6 +24,6 @@ class AutoLoginTokenErrorTask implements Runnable {
 	@Override public void run() {
 		ElneraSDK.cusProcessDialog_autoLogin.dismiss();
 		ElneraSDK.accessTokenKeeper.cleanAccessToken();
-		Toast.makeText(context, NetApi.parseErrorMessage(message) + "，请退出重新登陆", 1).show();
+		Toast.makeText(context, NetApi.parseErrorMessage(message) + "，请退出重新登陆", Toast.LENGTH_LONG).show();
 	}
 }

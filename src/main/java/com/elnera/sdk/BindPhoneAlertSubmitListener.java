@@ -22,25 +22,25 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 		activity.phoneNumber = activity.phoneInput.getText().toString();
 		if (activity.phoneNumber == null || "".equals(activity.phoneNumber))
 		{
-			Toast.makeText(activity, "请输入手机号码", 1).show();
+			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG).show();
 			return;
 		}
 		
 		if (!InputValidator.isValidPhoneNumber(activity.phoneNumber))
 		{
-			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
 		if ((s == null || "".equals(s)))
 		{
-			Toast.makeText(activity, "验证码不能为空", 0).show();
+			Toast.makeText(activity, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		if (s.length() < 1)
 		{
-			Toast.makeText(activity, "请输入正确的验证码", 0).show();
+			Toast.makeText(activity, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		

@@ -18,6 +18,6 @@ class BindPhoneFailTask implements Runnable
 	public void run()
 	{
 		owner.listener.activity.bindingDialog.dismiss();
-		Toast.makeText(BindPhoneActivity.hostContext, NetApi.parseErrorMessage(message), 1).show();
+		Toast.makeText(BindPhoneActivity.hostContext, NetApi.parseErrorMessage(message), Toast.LENGTH_LONG).show();
 	}
 }

@@ -14,6 +14,6 @@ class BindPhoneNetworkErrorTask implements Runnable
 	public void run()
 	{
 		owner.listener.activity.bindingDialog.dismiss();
-		Toast.makeText(BindPhoneActivity.hostContext, "网络异常，请检查网络后重试", 1).show();
+		Toast.makeText(BindPhoneActivity.hostContext, "网络异常，请检查网络后重试", Toast.LENGTH_LONG).show();
 	}
 }

@@ -20,32 +20,32 @@ class BindPhoneSubmitListener implements View.OnClickListener
 	{
 		if (SessionStore.getUid() == null || "".equals(SessionStore.getUid()))
 		{
-			Toast.makeText(activity, "您还没有登录", 1).show();
+			Toast.makeText(activity, "您还没有登录", Toast.LENGTH_LONG).show();
 			return;
 		}		
 		String s = activity.bindNumText.getText().toString();
 		if (s == null || "".equals(s))
 		{
-			Toast.makeText(activity, "请输入手机号码", 1).show();
+			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG).show();
 			return;
 		}
 
 		if (!InputValidator.isValidPhoneNumber(s))
 		{
-			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		String s1 = activity.codeText.getText().toString();
 		if (s1 == null || "".equals(s1))
 		{
-			Toast.makeText(activity, "验证码不能为空", 0).show();
+			Toast.makeText(activity, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
 		if (s1.length() < 1)
 		{
-			Toast.makeText(activity, "请输入正确的验证码", 0).show();
+			Toast.makeText(activity, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		

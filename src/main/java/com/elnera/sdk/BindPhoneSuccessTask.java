@@ -16,7 +16,7 @@ class BindPhoneSuccessTask implements Runnable
 	public void run()
 	{
 		owner.listener.activity.bindingDialog.dismiss();
-		Toast.makeText(BindPhoneActivity.hostContext, "绑定成功", 1).show();
+		Toast.makeText(BindPhoneActivity.hostContext, "绑定成功", Toast.LENGTH_LONG).show();
 		SessionStore.setPhone(owner.listener.activity.bindNumText.getText().toString());
 		owner.listener.activity.finish();
 	}

@@ -20,7 +20,7 @@ class LoginFailedRunnable implements Runnable {
 	@Override
 	public void run() {
 		LoginAlert.loginDialog.dismiss();
-		Toast.makeText(context, NetApi.parseErrorMessage(message), 1).show();
+		Toast.makeText(context, NetApi.parseErrorMessage(message), Toast.LENGTH_LONG).show();
 		SessionStore.setLoggedIn(false);
 	}
 }

@@ -25,7 +25,7 @@ class LoginSuccessRunnable implements Runnable {
     public void run() {
         LoginAlert.loginDialog.dismiss();
         LoginAlert.alertDialog.dismiss();
-        Toast.makeText(context, "登录成功!", 1).show();
+        Toast.makeText(context, "登录成功!", Toast.LENGTH_LONG).show();
         LoginAlert.passwordPrefs.edit().putString(LoginAlert.savedName, TripleDesUtil.encryptToBase64(LoginAlert.savedPassword)).commit();
 
         SharedPreferences preferences = context.getSharedPreferences("lastLoginInfo", 0);

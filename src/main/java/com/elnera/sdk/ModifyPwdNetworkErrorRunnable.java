@@ -12,6 +12,6 @@ class ModifyPwdNetworkErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		owner.owner.activity.progressDialog.dismiss();
-		Toast.makeText(ModifyPwdActivity.hostContext, "网络异常，请检查网络后重试", 1).show();
+		Toast.makeText(ModifyPwdActivity.hostContext, "网络异常，请检查网络后重试", Toast.LENGTH_LONG).show();
 	}
 }

@@ -38,7 +38,7 @@ class ModifyPwdResultRunnable implements Runnable {
             if (!"".equals(autoLogin.getString("name", "")))
                 autoLogin.edit().putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString())).commit();
             Activity hostActivity = (Activity) ModifyPwdActivity.hostContext;
-            Toast.makeText(ModifyPwdActivity.hostContext, "修改成功", 1).show();
+            Toast.makeText(ModifyPwdActivity.hostContext, "修改成功", Toast.LENGTH_LONG).show();
             owner.owner.activity.finish();
             return;
         }
@@ -51,7 +51,7 @@ class ModifyPwdResultRunnable implements Runnable {
             return;
         }
         owner.owner.activity.progressDialog.dismiss();
-        Toast toast = Toast.makeText(owner.owner.activity, NetApi.parseErrorMessage(responseBody), 0);
+        Toast toast = Toast.makeText(owner.owner.activity, NetApi.parseErrorMessage(responseBody), Toast.LENGTH_SHORT);
         toast.setMargin(0.0F, 0.5F);
         toast.show();
     }

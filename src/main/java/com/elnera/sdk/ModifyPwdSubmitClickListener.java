@@ -14,12 +14,12 @@ class ModifyPwdSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if ((activity.oldPasswordInput.getText().toString() == null) || ("".equals(activity.oldPasswordInput.getText().toString()))) {
-			Toast.makeText(ModifyPwdActivity.hostContext, "请输入旧密码", 1).show();
+			Toast.makeText(ModifyPwdActivity.hostContext, "请输入旧密码", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if ((activity.newPasswordInput.getText().toString() == null)
 				|| ("".equals(activity.newPasswordInput.getText().toString()))) {
-			Toast.makeText(ModifyPwdActivity.hostContext, "请输入新密码", 1).show();
+			Toast.makeText(ModifyPwdActivity.hostContext, "请输入新密码", Toast.LENGTH_LONG).show();
 			return;
 		}
 		activity.progressDialog.show();

@@ -15,6 +15,6 @@ class NetworkErrorRunnable implements Runnable {
     @Override
     public void run() {
         LoginAlert.loginDialog.dismiss();
-        Toast.makeText(context, "网络异常，请检查网络后重试", 1).show();
+        Toast.makeText(context, "网络异常，请检查网络后重试", Toast.LENGTH_LONG).show();
     }
 }

@@ -10,7 +10,7 @@ class OldPasswordWrongRunnable implements Runnable {
     @Override
     public void run() {
         owner.owner.owner.activity.progressDialog.dismiss();
-        Toast.makeText(ModifyPwdActivity.hostContext, "旧密码错误", 1).show();
+        Toast.makeText(ModifyPwdActivity.hostContext, "旧密码错误", Toast.LENGTH_LONG).show();
     }
 
     final ModifyPwdResultRunnable owner;

@@ -22,16 +22,16 @@ class SendSmsCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) { // 获取验证码
 		if (SessionStore.getUid() == null || "".equals(SessionStore.getUid())) {
-			Toast.makeText(activity, "您还没有登录", 1).show();
+			Toast.makeText(activity, "您还没有登录", Toast.LENGTH_LONG).show();
 			return;
 		}
 		// This result is not used. The code field is not needed to send the request.
 		activity.codeText.getText().toString();
 		String bindNum = activity.bindNumText.getText().toString();
 		if (bindNum == null || "".equals(bindNum)) {
-			Toast.makeText(activity, "请输入手机号码", 1).show();
+			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG).show();
 		} else if (!InputValidator.isValidPhoneNumber(bindNum)) {
-			Toast.makeText(activity, "请输入正确的手机号码", 0).show();
+			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
 		} else {
 			// The loading dialog and countdown start before the request. The reply's tasks dismiss
 			// the dialog, on a transport error too.

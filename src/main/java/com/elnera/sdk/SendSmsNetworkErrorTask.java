@@ -16,6 +16,6 @@ class SendSmsNetworkErrorTask implements Runnable {
 	@Override
 	public void run() {
 		callback.listener.activity.loadingDialog.dismiss();
-		Toast.makeText(BindPhoneActivity.hostContext, "网络异常，请检查网络后重试", 1).show();
+		Toast.makeText(BindPhoneActivity.hostContext, "网络异常，请检查网络后重试", Toast.LENGTH_LONG).show();
 	}
 }

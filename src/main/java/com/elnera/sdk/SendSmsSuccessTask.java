@@ -16,6 +16,6 @@ class SendSmsSuccessTask implements Runnable {
 	@Override
 	public void run() {
 		callback.listener.activity.loadingDialog.dismiss();
-		Toast.makeText(BindPhoneActivity.hostContext, "发送成功", 1).show();
+		Toast.makeText(BindPhoneActivity.hostContext, "发送成功", Toast.LENGTH_LONG).show();
 	}
 }
