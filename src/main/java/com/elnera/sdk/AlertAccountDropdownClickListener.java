@@ -1,8 +1,10 @@
 package com.elnera.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -24,10 +26,10 @@ class AlertAccountDropdownClickListener implements View.OnClickListener {
         LoginAlert.accountList.setAdapter(adapter);
         LoginAlert.accountList.setItemsCanFocus(false);
         LoginAlert.accountList.setCacheColorHint(0);
-        LoginAlert.accountList.setChoiceMode(2);
+        LoginAlert.accountList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
-        LoginAlert.popupWindow = new PopupWindow(LoginAlert.accountList, LoginAlert.usernameInput.getWidth(), -2);
-        LoginAlert.popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        LoginAlert.popupWindow = new PopupWindow(LoginAlert.accountList, LoginAlert.usernameInput.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        LoginAlert.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         LoginAlert.popupWindow.setFocusable(true);
         LoginAlert.popupWindow.showAsDropDown(LoginAlert.usernameInput);
 

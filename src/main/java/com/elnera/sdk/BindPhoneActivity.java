@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public class BindPhoneActivity extends Activity {
 		super.onCreate(paramBundle);
 		// Feature id 1 is Window.FEATURE_NO_TITLE. It is requested before setContentView, which
 		// the window requires.
-		requestWindowFeature(1);//无标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
 		//加载资源文件
 		setContentView(MResource.getIdByName(this, "layout",
 				"bind_phone_activity"));
