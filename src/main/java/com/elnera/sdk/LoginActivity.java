@@ -128,8 +128,8 @@ public class LoginActivity extends Activity implements ResponseCallback {
 		qqButton.setVisibility(View.INVISIBLE);
 		sinaButton.setVisibility(View.INVISIBLE);
 		tencentButton.setVisibility(View.INVISIBLE);
-		passwordPrefs = getSharedPreferences("passwordFile", 0);
-		lastLoginPrefs = getSharedPreferences("lastLoginInfo", 0);
+		passwordPrefs = getSharedPreferences("passwordFile", Context.MODE_PRIVATE);
+		lastLoginPrefs = getSharedPreferences("lastLoginInfo", Context.MODE_PRIVATE);
 		currentAccount = lastLoginPrefs.getString("name", "");
 		savedPassword = TripleDesUtil.encryptString(lastLoginPrefs.getString(
 				"password", ""));
@@ -184,7 +184,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 
 	protected void onStop() {
 		super.onStop();
-		getSharedPreferences("spinnerItem", 0).edit().commit();
+		getSharedPreferences("spinnerItem", Context.MODE_PRIVATE).edit().commit();
 
 	}
 }

@@ -71,7 +71,7 @@ public class LoginAlert extends Activity {
 
     public static void initSdk(Context context) {
         activity.runOnUiThread(new ShowLoginDialogRunnable());
-        LoginAlert.initPrefs = context.getSharedPreferences("initPlantform", 0);
+        LoginAlert.initPrefs = context.getSharedPreferences("initPlantform", Context.MODE_PRIVATE);
         LoginAlert.initPrefs.edit().putString("advert", ElneraSDK.uAdvert).commit();
         LoginAlert.initPrefs.edit().putString("gameId", ElneraSDK.iGameId).commit();
         String advert = ElneraSDK.getAdvertInfo(context);

@@ -28,7 +28,7 @@ class LoginSuccessRunnable implements Runnable {
         Toast.makeText(context, "登录成功!", Toast.LENGTH_LONG).show();
         LoginAlert.passwordPrefs.edit().putString(LoginAlert.savedName, TripleDesUtil.encryptToBase64(LoginAlert.savedPassword)).commit();
 
-        SharedPreferences preferences = context.getSharedPreferences("lastLoginInfo", 0);
+        SharedPreferences preferences = context.getSharedPreferences("lastLoginInfo", Context.MODE_PRIVATE);
         SharedPreferences.Editor lastLoginEditor = preferences.edit();
         lastLoginEditor.clear();
         lastLoginEditor.putString("name", LoginAlert.savedName);
@@ -36,7 +36,7 @@ class LoginSuccessRunnable implements Runnable {
         lastLoginEditor.commit();
         LoginAlert.passwordPrefs.edit().putString(LoginAlert.savedName, TripleDesUtil.encryptToBase64(LoginAlert.savedPassword)).commit();
 
-        SharedPreferences autoLoginPreferences = context.getSharedPreferences("autoLoginInfo", 0);
+        SharedPreferences autoLoginPreferences = context.getSharedPreferences("autoLoginInfo", Context.MODE_PRIVATE);
         if (LoginAlert.autoLoginCheckBox.isChecked()) {
             SharedPreferences.Editor autoLoginEditor = autoLoginPreferences.edit();
             autoLoginEditor.putBoolean("state", true);
@@ -52,7 +52,7 @@ class LoginSuccessRunnable implements Runnable {
             autoLoginEditor.putString("token", "");
             autoLoginEditor.commit();
         }
-        SharedPreferences loginInfoPreferences = context.getSharedPreferences("loginInfo", 0);
+        SharedPreferences loginInfoPreferences = context.getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 "yyyy-MM-dd%20HH:mm:ss E");
         String currentDate = dateFormat.format(new Date()).substring(0, 21);

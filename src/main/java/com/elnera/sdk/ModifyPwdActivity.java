@@ -38,7 +38,7 @@ public class ModifyPwdActivity extends Activity {
 		setContentView(MResource.getIdByName(this, "layout", "modify_pwd_activity"));
 		progressDialog = new CusProcessDialog(this, "修改中...", false);
 		tokenKeeper = new AccessTokenKeeper(this);
-		passwordPrefs = getSharedPreferences("passwordFile", 0);
+		passwordPrefs = getSharedPreferences("passwordFile", Context.MODE_PRIVATE);
 		oldPasswordInput = (EditText) findViewById(MResource.getIdByName(this, "id", "oldPwd"));
 		newPasswordInput = (EditText) findViewById(MResource.getIdByName(this, "id", "newPwd"));
 		showPasswordCheckBox = (CheckBox) findViewById(MResource.getIdByName(this, "id", "show_pwd"));

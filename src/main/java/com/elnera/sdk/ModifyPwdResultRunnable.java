@@ -1,6 +1,7 @@
 package com.elnera.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -29,12 +30,12 @@ class ModifyPwdResultRunnable implements Runnable {
 								owner.owner.activity.newPasswordInput
 										.getText().toString()))
 				.commit();
-            SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("lastLoginInfo", 0).edit();
+            SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("lastLoginInfo", Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.putString("name", SessionStore.getUid());
             editor.putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString()));
             editor.commit();
-            SharedPreferences autoLogin = owner.owner.activity.getSharedPreferences("autoLoginInfo", 0);
+            SharedPreferences autoLogin = owner.owner.activity.getSharedPreferences("autoLoginInfo", Context.MODE_PRIVATE);
             if (!"".equals(autoLogin.getString("name", "")))
                 autoLogin.edit().putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString())).commit();
             Activity hostActivity = (Activity) ModifyPwdActivity.hostContext;
