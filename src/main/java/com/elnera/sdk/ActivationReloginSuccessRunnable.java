@@ -17,16 +17,16 @@ class ActivationReloginSuccessRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.owner.owner.owner.activity.requestDialog.dismiss();
-        final Activity a1 = (Activity) PhoneActivateActivity.loginHost;
-        final Activity a2 = (Activity) PhoneActivateActivity.registerHost;
+        final Activity loginActivity = (Activity) PhoneActivateActivity.loginHost;
+        final Activity registerActivity = (Activity) PhoneActivateActivity.registerHost;
 
-        if (a2 instanceof RegisterActivity
+        if (registerActivity instanceof RegisterActivity
             ) {
-            ((Activity) a2).finish();
+            ((Activity) registerActivity).finish();
         }
-        if (a1 instanceof LoginActivity
+        if (loginActivity instanceof LoginActivity
             ) {
-            ((Activity) a1).finish();
+            ((Activity) loginActivity).finish();
         }
         this.owner.owner.owner.owner.activity.finish();
         NetApi.parseLoginResponse(this.result, this.owner.owner.owner.owner.activity);

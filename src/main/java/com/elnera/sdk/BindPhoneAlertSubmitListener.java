@@ -18,7 +18,7 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		String s = activity.codeInput.getText().toString();
+		String code = activity.codeInput.getText().toString();
 		activity.phoneNumber = activity.phoneInput.getText().toString();
 		if (activity.phoneNumber == null || "".equals(activity.phoneNumber))
 		{
@@ -32,19 +32,19 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 			return;
 		}
 
-		if ((s == null || "".equals(s)))
+		if ((code == null || "".equals(code)))
 		{
 			Toast.makeText(activity, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
-		if (s.length() < 1)
+		if (code.length() < 1)
 		{
 			Toast.makeText(activity, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		activity.verifyingDialog.show();
-		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.phoneNumber, s, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneAlertCallback(this));
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, BindPhoneAlertActivity.account, activity.phoneNumber, code, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneAlertCallback(this));
 	}
 }

@@ -23,33 +23,33 @@ class BindPhoneSubmitListener implements View.OnClickListener
 			Toast.makeText(activity, "您还没有登录", Toast.LENGTH_LONG).show();
 			return;
 		}		
-		String s = activity.bindNumText.getText().toString();
-		if (s == null || "".equals(s))
+		String phone = activity.bindNumText.getText().toString();
+		if (phone == null || "".equals(phone))
 		{
 			Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_LONG).show();
 			return;
 		}
 
-		if (!InputValidator.isValidPhoneNumber(s))
+		if (!InputValidator.isValidPhoneNumber(phone))
 		{
 			Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
-		String s1 = activity.codeText.getText().toString();
-		if (s1 == null || "".equals(s1))
+		String code = activity.codeText.getText().toString();
+		if (code == null || "".equals(code))
 		{
 			Toast.makeText(activity, "验证码不能为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
 
-		if (s1.length() < 1)
+		if (code.length() < 1)
 		{
 			Toast.makeText(activity, "请输入正确的验证码", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		activity.bindingDialog.show();
-		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, SessionStore.getUid(), s, s1, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneCallback(this));
+		NetApi.sendGetRequest(NetApi.buildBindingPhoneUrl(activity, SessionStore.getUid(), phone, code, ElneraSDK.getAdvertInfo(activity), SessionStore.getSessionKey()), new BindPhoneCallback(this));
 	}
 }

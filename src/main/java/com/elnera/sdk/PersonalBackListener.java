@@ -13,17 +13,17 @@ class PersonalBackListener implements OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final Activity a2 = (Activity) PersonalActivity.hostContext;
+        final Activity hostActivity = (Activity) PersonalActivity.hostContext;
 
         PersonalActivity.sdkInterface.backToGame();//回调，向游戏发送信息
-        if (a2 instanceof BindPhoneActivity) {
-            ((Activity) a2).finish();
+        if (hostActivity instanceof BindPhoneActivity) {
+            ((Activity) hostActivity).finish();
         }
-        if (a2 instanceof BindEmailActivity) {
-            ((Activity) a2).finish();
+        if (hostActivity instanceof BindEmailActivity) {
+            ((Activity) hostActivity).finish();
         }
-        if (a2 instanceof ModifyPwdActivity) {
-            ((Activity) a2).finish();
+        if (hostActivity instanceof ModifyPwdActivity) {
+            ((Activity) hostActivity).finish();
         }
         activity.finish();
     }
