@@ -22,11 +22,11 @@ class ActivationReloginSuccessRunnable implements Runnable {
 
         if (registerActivity instanceof RegisterActivity
             ) {
-            ((Activity) registerActivity).finish();
+            registerActivity.finish();
         }
         if (loginActivity instanceof LoginActivity
             ) {
-            ((Activity) loginActivity).finish();
+            loginActivity.finish();
         }
         this.owner.owner.owner.owner.activity.finish();
         NetApi.parseLoginResponse(this.result, this.owner.owner.owner.owner.activity);

@@ -17,13 +17,13 @@ class PersonalBackListener implements OnClickListener {
 
         PersonalActivity.sdkInterface.backToGame();//回调，向游戏发送信息
         if (hostActivity instanceof BindPhoneActivity) {
-            ((Activity) hostActivity).finish();
+            hostActivity.finish();
         }
         if (hostActivity instanceof BindEmailActivity) {
-            ((Activity) hostActivity).finish();
+            hostActivity.finish();
         }
         if (hostActivity instanceof ModifyPwdActivity) {
-            ((Activity) hostActivity).finish();
+            hostActivity.finish();
         }
         activity.finish();
     }
