@@ -1,6 +1,5 @@
 package com.elnera.sdk;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,7 +37,7 @@ class BindPhoneAlertSendCodeListener implements View.OnClickListener {
 			account = BindPhoneAlertActivity.account;
 
 			NetApi.sendGetRequest(NetApi.buildBindingValidateUrl(
-					(Context) activity, account, activity.phoneNumber, ElneraSDK
+					activity, account, activity.phoneNumber, ElneraSDK
 							.getAdvertInfo(activity),
 					SessionStore.getSessionKey()),
 					new BindPhoneAlertSendCodeCallback(this));
