@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class BindPhoneActivity extends Activity {
 	 * Its 60000 ms total and 1000 ms tick, set in onCreate, give a 60 second countdown with one
 	 * tick per second.
 	 */
-	CodeCountDownTimer countDownTimer;
+	BindPhoneCountDownTimer countDownTimer;
 	
 	//打开手机绑定界面
 	public static void start(Context paramContext,
@@ -117,7 +118,7 @@ public class BindPhoneActivity extends Activity {
 		//验证
 		sendCodeButton.setOnClickListener(new SendSmsCodeClickListener(this));
 		//提交按钮
-		submitButton.setOnClickListener(new BindPhoneListener(this));
+		submitButton.setOnClickListener(new BindPhoneSubmitListener(this));
 	}
 
 	//查找控件
@@ -142,13 +143,13 @@ public class BindPhoneActivity extends Activity {
 		super.onCreate(paramBundle);
 		// Feature id 1 is Window.FEATURE_NO_TITLE. It is requested before setContentView, which
 		// the window requires.
-		requestWindowFeature(1);//无标题栏
+		requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏
 		//加载资源文件
 		setContentView(MResource.getIdByName(this, "layout",
 				"bind_phone_activity"));
 		// The timer is built before findViews, so the code button it drives is still unassigned at
 		// this point.
-		countDownTimer = new CodeCountDownTimer(this, 60000L, 1000L);
+		countDownTimer = new BindPhoneCountDownTimer(this, 60000L, 1000L);
 		mTokenStore = new AccessTokenKeeper(hostContext);
 		loadingDialog=new CusProcessDialog(this, "获取中...",false);
 		bindingDialog=new CusProcessDialog(this, "绑定中...",false);

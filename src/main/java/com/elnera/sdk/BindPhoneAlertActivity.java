@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,8 +35,8 @@ public class BindPhoneAlertActivity extends Activity {
 	private AccessTokenKeeper mTokenStore;
 	Activity  sourceActivity,secondaryActivity;
 	// 验证码倒计时
-	BindPhoneCountDownTimer countDownTimer;
-	String pendingCode;
+	BindPhoneAlertCountDownTimer countDownTimer;
+	String phoneNumber;
 	// loading提示
 	CusProcessDialog fetchingDialog,verifyingDialog;
 	private Button submitButton;
@@ -108,20 +109,20 @@ public class BindPhoneAlertActivity extends Activity {
 		// before the callback is told.
 		SessionStore.setLoggedIn(true);
         // This requires sdkInterface to be set by start, or it throws a NullPointerException.
-        sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getRefreshToken(),
+        sdkInterface.loginFinish(SessionStore.isLoggedIn(), SessionStore.getUserId(),
 		    SessionStore.getUid(), SessionStore.getSessionKey());
 	};
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The layout id is looked up through the Application context, while the views below are
 		// looked up through this.
 		setContentView(MResource.getIdByName(getApplication(), "layout",
 				"bind_phone_alert_activity"));
 		mTokenStore = new AccessTokenKeeper(this);
-        countDownTimer=new BindPhoneCountDownTimer(this,60000,1000);
+        countDownTimer=new BindPhoneAlertCountDownTimer(this,60000,1000);
         //加载中提示
         verifyingDialog = new CusProcessDialog(this, "验证中...",false);
         fetchingDialog = new CusProcessDialog(this, "获取中...",false);
@@ -130,11 +131,11 @@ public class BindPhoneAlertActivity extends Activity {
 		secondaryActivity = (Activity)secondaryContext;
 		findViews();
 		// 提交按钮
-		submitButton.setOnClickListener(new BindPhoneAlertListener(this));
+		submitButton.setOnClickListener(new BindPhoneAlertSubmitListener(this));
 		// 获取验证码按钮
-		sendCodeButton.setOnClickListener(new BindPhoneClickListener(this));
+		sendCodeButton.setOnClickListener(new BindPhoneAlertSendCodeListener(this));
 		//关闭按钮监听
-		closeButton.setOnClickListener(new BindPhoneConfirmClickListener(this));
+		closeButton.setOnClickListener(new BindPhoneAlertCloseClickListener(this));
 
 	}
 }

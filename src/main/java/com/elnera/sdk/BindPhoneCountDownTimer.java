@@ -2,32 +2,27 @@ package com.elnera.sdk;
 
 import android.os.CountDownTimer;
 
-/**
- * Drives the resend-code button for the bind-phone screen: locked and counting down while running,
- * unlocked with a retry label once it ends.
- */
-class BindPhoneCountDownTimer extends CountDownTimer {
-	
-	final BindPhoneAlertActivity activity;
+class BindPhoneCountDownTimer extends CountDownTimer
+{
+	final BindPhoneActivity activity;
 
-	public BindPhoneCountDownTimer(BindPhoneAlertActivity activity, long millisInFuture, long countDownInterval) {
-		super(millisInFuture, countDownInterval);
-		this.activity = activity;
+	public BindPhoneCountDownTimer(BindPhoneActivity bindphoneactivity, long l, long l1)
+	{
+		super(l, l1);
+		activity = bindphoneactivity;
 	}
 
-	@Override
-	public void onFinish() {
-		this.activity.sendCodeButton.setText("重新获取");
+	public void onFinish()
+	{
+		activity.sendCodeButton.setText("重新获取验证码");
 		activity.setButtonBackground(true);
-		this.activity.sendCodeButton.setClickable(true);
+		activity.sendCodeButton.setClickable(true);
 	}
 
-	@Override
-	public void onTick(long millisUntilFinished) {
+	public void onTick(long l)
+	{
 		activity.setButtonBackground(false);
-		this.activity.sendCodeButton.setClickable(false);
-		// Integer division truncates, so 59999 ms left shows as "59秒".
-		this.activity.sendCodeButton.setText(millisUntilFinished / 1000 + "秒");
-
+		activity.sendCodeButton.setClickable(false);
+		activity.sendCodeButton.setText((new StringBuilder(String.valueOf(l / 1000L))).append("秒").toString());
 	}
 }

@@ -386,7 +386,7 @@ public class ElneraSDK {
 
 						NetApi.sendGetRequest(NetApi.buildLoginUrl(context,
 								spAutoLoginName, spAutoLoginPassword,
-								getAdvertInfo(context)), new LoginCallback(
+								getAdvertInfo(context)), new AutoLoginCallback(
 								context, listener, spAutoLoginInfo));
 
 					} else {
@@ -465,8 +465,8 @@ public class ElneraSDK {
 		// 清空session中的值
 		SessionStore.setSessionKey("");
 		SessionStore.setUid("");
-		SessionStore.setAccessToken("");
-		SessionStore.setExtraInfo("");
+		SessionStore.setPhone("");
+		SessionStore.setEmail("");
 		SessionStore.setLoggedIn(false);
 
 		LoginActivity.extraValue = null;

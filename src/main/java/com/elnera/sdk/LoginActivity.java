@@ -40,7 +40,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	private Button tencentButton;
 	String[] usernameHistory;
 	String[] nameSlots;
-	String savedAccountName;
+	String enteredName;
 	String currentAccount;
 	AutoCompleteTextView usernameInput;
 	EditText passwordInput;
@@ -54,7 +54,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 	static String presetUsername;
 	static String presetPassword;
 	CusProcessDialog loginDialog;
-	String currentName;
+	String enteredPassword;
 	public static ElneraSDKInterface sdkInterface;
 	public static String extraValue = null;
 
@@ -128,8 +128,8 @@ public class LoginActivity extends Activity implements ResponseCallback {
 		qqButton.setVisibility(View.INVISIBLE);
 		sinaButton.setVisibility(View.INVISIBLE);
 		tencentButton.setVisibility(View.INVISIBLE);
-		passwordPrefs = getSharedPreferences("passwordFile", 0);
-		lastLoginPrefs = getSharedPreferences("lastLoginInfo", 0);
+		passwordPrefs = getSharedPreferences("passwordFile", Context.MODE_PRIVATE);
+		lastLoginPrefs = getSharedPreferences("lastLoginInfo", Context.MODE_PRIVATE);
 		currentAccount = lastLoginPrefs.getString("name", "");
 		savedPassword = TripleDesUtil.decryptString(lastLoginPrefs.getString(
 				"password", ""));
@@ -184,7 +184,7 @@ public class LoginActivity extends Activity implements ResponseCallback {
 
 	protected void onStop() {
 		super.onStop();
-		getSharedPreferences("spinnerItem", 0).edit().commit();
+		getSharedPreferences("spinnerItem", Context.MODE_PRIVATE).edit().commit();
 
 	}
 }

@@ -1,6 +1,7 @@
 package com.elnera.sdk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -29,16 +30,16 @@ class ModifyPwdResultRunnable implements Runnable {
 								owner.owner.activity.newPasswordInput
 										.getText().toString()))
 				.commit();
-            SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("lastLoginInfo", 0).edit();
+            SharedPreferences.Editor editor = owner.owner.activity.getSharedPreferences("lastLoginInfo", Context.MODE_PRIVATE).edit();
             editor.clear();
             editor.putString("name", SessionStore.getUid());
             editor.putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString()));
             editor.commit();
-            SharedPreferences autoLogin = owner.owner.activity.getSharedPreferences("autoLoginInfo", 0);
+            SharedPreferences autoLogin = owner.owner.activity.getSharedPreferences("autoLoginInfo", Context.MODE_PRIVATE);
             if (!"".equals(autoLogin.getString("name", "")))
                 autoLogin.edit().putString("password", TripleDesUtil.encryptToBase64(owner.owner.activity.newPasswordInput.getText().toString())).commit();
             Activity hostActivity = (Activity) ModifyPwdActivity.hostContext;
-            Toast.makeText(ModifyPwdActivity.hostContext, "修改成功", 1).show();
+            Toast.makeText(ModifyPwdActivity.hostContext, "修改成功", Toast.LENGTH_LONG).show();
             owner.owner.activity.finish();
             return;
         }
@@ -51,7 +52,7 @@ class ModifyPwdResultRunnable implements Runnable {
             return;
         }
         owner.owner.activity.progressDialog.dismiss();
-        Toast toast = Toast.makeText(owner.owner.activity, NetApi.parseErrorMessage(responseBody), 0);
+        Toast toast = Toast.makeText(owner.owner.activity, NetApi.parseErrorMessage(responseBody), Toast.LENGTH_SHORT);
         toast.setMargin(0.0F, 0.5F);
         toast.show();
     }

@@ -52,7 +52,7 @@ public class PersonalActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		accountText.setText(SessionStore.getUid());
-		phoneText.setText(SessionStore.getLoginName());
-		emailText.setText(SessionStore.getExtraInfo());
+		phoneText.setText(SessionStore.getPhone());
+		emailText.setText(SessionStore.getEmail());
 	}
 }

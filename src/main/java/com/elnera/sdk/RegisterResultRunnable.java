@@ -27,15 +27,15 @@ class RegisterResultRunnable implements Runnable {
 			// 修改注册结果状态
 			ElneraSDK.reg_Result = true;
 			// 保存注册用户的信息
-			SessionStore.setAccessToken2(this.activity.account);
-			SessionStore.setUserName(this.activity.password);
+			SessionStore.setLoginAccount(this.activity.account);
+			SessionStore.setLoginPassword(this.activity.password);
 
 			this.activity.successDialog.show();
 			final Handler handler = new Handler();
 			handler.postDelayed(new RegisterTask(this, this.context), 5000);
 		} else {// 注册失败
 			ElneraSDK.reg_Result = false;
-			this.activity.runOnUiThread(new LoginErrorToastTask(this,
+			this.activity.runOnUiThread(new RegisterErrorToastTask(this,
 					this.context, this.message));
 		}
 	}

@@ -2,26 +2,26 @@ package com.elnera.sdk.session;
 
 public class SessionStore
 {
-	static String accessToken = "";	
-	static String loginName = "";
+	static String loginAccount = "";	
+	static String loginPassword = "";
 	static String uid = "";
-	static String refreshToken = "";
+	static String userId = "";
 	static String appKey = "";
 	static String sessionKey = "";
-	static String accountType = "";
-	static String userName = "";
-	static String extraInfo = "";
+	static String passValidateCode = "";
+	static String phone = "";
+	static String email = "";
 	static boolean smsRequested = false;
 	static boolean loggedIn = false;
 
-	public static String getAccessToken()
+	public static String getLoginAccount()
 	{
-		return accessToken;
+		return loginAccount;
 	}
 
-	public static void setAccessToken(String s)
+	public static void setPhone(String s)
 	{
-		userName = s;
+		phone = s;
 	}
 
 	public static void setSmsRequested(boolean flag)
@@ -29,14 +29,14 @@ public class SessionStore
 		smsRequested = flag;
 	}
 	
-	public static String getLoginName()
+	public static String getPhone()
 	{
-		return userName;
+		return phone;
 	}
 
-	public static void setExtraInfo(String s)
+	public static void setEmail(String s)
 	{
-		extraInfo = s;
+		email = s;
 	}
 	
 	public static void setLoggedIn(boolean flag)
@@ -44,34 +44,34 @@ public class SessionStore
 		loggedIn = flag;
 	}
 	
-	public static String getExtraInfo()
+	public static String getEmail()
 	{
-		return extraInfo;
+		return email;
 	}
 
-	public static void setAccessToken2(String s)
+	public static void setLoginAccount(String s)
 	{
-		accessToken = s;
+		loginAccount = s;
 	}
 
-	public static String getUserName()
+	public static String getLoginPassword()
 	{
-		return loginName;
+		return loginPassword;
 	}
 
-	public static void setUserName(String s)
+	public static void setLoginPassword(String s)
 	{
-		loginName = s;
+		loginPassword = s;
 	}
 
-	public static String getRefreshToken()
+	public static String getUserId()
 	{
-		return refreshToken;
+		return userId;
 	}
 
-	public static void setRefreshToken(String s)
+	public static void setUserId(String s)
 	{
-		refreshToken = s;
+		userId = s;
 	}
 
 	public static String getUid()
@@ -99,11 +99,11 @@ public class SessionStore
 		return loggedIn;
 	}
 	
-	public static void setAccountType(String str) {
-		accountType = str;
+	public static void setPassValidateCode(String str) {
+		passValidateCode = str;
 	}
 	
-	public static String getAccountType() {
-		return accountType;
+	public static String getPassValidateCode() {
+		return passValidateCode;
 	}
 }
