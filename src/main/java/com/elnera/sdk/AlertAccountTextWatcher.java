@@ -17,7 +17,7 @@ class AlertAccountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ZqDebug.debug("afterTextChanged", new StringBuilder(String.valueOf(LoginAlert.rememberFlag)).toString());
+        ZqDebug.debug("afterTextChanged", String.valueOf(LoginAlert.rememberFlag));
         String historyPassword = LoginAlert.passwordPrefs.getString(LoginAlert.usernameInput.getText().toString(), "");
         LoginAlert.passwordInput.setText(TripleDesUtil.decryptString(historyPassword));
     }
@@ -28,7 +28,7 @@ class AlertAccountTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ZqDebug.debug("onTextChanged", new StringBuilder(String.valueOf(LoginAlert.rememberFlag)).toString());
+        ZqDebug.debug("onTextChanged", String.valueOf(LoginAlert.rememberFlag));
         if (LoginAlert.rememberFlag) {
             String[] nameSlots = new String[LoginAlert.passwordPrefs.getAll().size()];
             String[] names = LoginAlert.passwordPrefs.getAll().keySet().toArray(new String[0]);

@@ -20,6 +20,6 @@ class LoginKickedRunnable implements Runnable {
     public void run() {
         LoginAlert.loginDialog.dismiss();
         LoginAlert.tokenKeeper.cleanAccessToken();
-        Toast.makeText(context, new StringBuilder(String.valueOf(NetApi.parseErrorMessage(message))).append("，请退出重新登陆").toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, NetApi.parseErrorMessage(message) + "，请退出重新登陆", Toast.LENGTH_LONG).show();
     }
 }

@@ -17,6 +17,6 @@ class ModifyPwdKickedRunnable implements Runnable {
 	public void run() {
         owner.owner.owner.activity.progressDialog.dismiss();
         owner.owner.owner.activity.tokenKeeper.cleanAccessToken();
-        Toast.makeText(owner.owner.owner.activity, new StringBuilder(String.valueOf(NetApi.parseErrorMessage(message))).append("，请退出重新登陆").toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(owner.owner.owner.activity, NetApi.parseErrorMessage(message) + "，请退出重新登陆", Toast.LENGTH_LONG).show();
     }
 }
