@@ -12,7 +12,7 @@ class BindEmailBackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Activity lastFromWhere = (Activity) BindEmailActivity.hostContext;
 		BindEmailActivity.sdkInterface.backToGame();
 		if (lastFromWhere instanceof PersonalActivity) {

@@ -21,9 +21,9 @@ class BindEmailResponseCallback implements ResponseCallback {
 	@Override
 	public void onResult(final int resultCode, final String resultInfo) {
 		ZqDebug.debug("onComplete", "onComplete");
-		final Activity a2 = (Activity) BindEmailActivity.hostContext;
+		final Activity hostActivity = (Activity) BindEmailActivity.hostContext;
 		if (resultCode == 200) {
-			a2.runOnUiThread(new BindEmailSuccessTask(this));
+			hostActivity.runOnUiThread(new BindEmailSuccessTask(this));
 		} else {
 			this.owner.activity.runOnUiThread(new BindEmailResultTask(this,
 					resultInfo));

@@ -74,30 +74,30 @@ public class BindPhoneActivity extends Activity {
 	BindPhoneCountDownTimer countDownTimer;
 	
 	//打开手机绑定界面
-	public static void start(Context paramContext,
-			ElneraSDKInterface paramElneraSDKInterface) {
-		sdkInterface = paramElneraSDKInterface;
-		Intent localIntent = new Intent(paramContext, BindPhoneActivity.class);
-		paramContext.startActivity(localIntent);
-		hostContext = paramContext;
+	public static void start(Context context,
+			ElneraSDKInterface listener) {
+		sdkInterface = listener;
+		Intent intent = new Intent(context, BindPhoneActivity.class);
+		context.startActivity(intent);
+		hostContext = context;
 	}
 
 	/**
 	 * The flag only chooses the asset: true loads button1.png and false loads button.png.
 	 */
-	final void setButtonBackground(boolean paramBoolean) {
+	final void setButtonBackground(boolean clickable) {
 		try {
-			InputStream localInputStream = getResources().getAssets()
-					.open(paramBoolean ? "button1.png" : "button.png");
-			Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
+			InputStream inputStream = getResources().getAssets()
+					.open(clickable ? "button1.png" : "button.png");
+			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			// The stream is closed before the drawable is built. A failed decode leaves the button
 			// unchanged, because the null bitmap is never applied.
-			localInputStream.close();
-			BitmapDrawable localBitmapDrawable = new BitmapDrawable(localBitmap);
-			if (localBitmap != null)
-				this.sendCodeButton.setBackgroundDrawable(localBitmapDrawable);
-		} catch (Exception localException) {
-			localException.printStackTrace();
+			inputStream.close();
+			BitmapDrawable drawable = new BitmapDrawable(bitmap);
+			if (bitmap != null)
+				this.sendCodeButton.setBackgroundDrawable(drawable);
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -139,8 +139,8 @@ public class BindPhoneActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Feature id 1 is Window.FEATURE_NO_TITLE. It is requested before setContentView, which
 		// the window requires.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);//无标题栏

@@ -59,17 +59,17 @@ public class BindPhoneAlertActivity extends Activity {
 	/**
 	 * The flag is ignored; this method always loads bind_phone_yzm_btn1.png.
 	 */
-	final void setButtonBackground(boolean paramBoolean) {
+	final void setButtonBackground(boolean clickable) {
 		try {
-			InputStream localInputStream = getResources().getAssets()
+			InputStream inputStream = getResources().getAssets()
 					.open("bind_phone_yzm_btn1.png");
-			Bitmap localBitmap = BitmapFactory.decodeStream(localInputStream);
-			localInputStream.close();
-			BitmapDrawable localBitmapDrawable = new BitmapDrawable(localBitmap);
-			if (localBitmap != null)
-				this.sendCodeButton.setBackgroundDrawable(localBitmapDrawable);
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
+			BitmapDrawable drawable = new BitmapDrawable(bitmap);
+			if (bitmap != null)
+				this.sendCodeButton.setBackgroundDrawable(drawable);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 

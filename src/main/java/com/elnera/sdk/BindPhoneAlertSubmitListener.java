@@ -11,9 +11,9 @@ class BindPhoneAlertSubmitListener implements View.OnClickListener
 {
 	final BindPhoneAlertActivity activity;
 
-	BindPhoneAlertSubmitListener(BindPhoneAlertActivity bindphonealertactivity)
+	BindPhoneAlertSubmitListener(BindPhoneAlertActivity activity)
 	{
-		activity = bindphonealertactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -9,24 +9,24 @@ class BindPhoneCallback implements ResponseCallback
 {
 	final BindPhoneSubmitListener listener;
 
-	BindPhoneCallback(BindPhoneSubmitListener bindphonelistener)
+	BindPhoneCallback(BindPhoneSubmitListener listener)
 	{
-		listener = bindphonelistener;
+		this.listener = listener;
 	}
 
-	public void onResult(int i, String s)
+	public void onResult(int statusCode, String result)
 	{
 		Activity activity = (Activity)BindPhoneActivity.hostContext;
-		if (i == 200)
+		if (statusCode == 200)
 		{
 			activity.runOnUiThread(new BindPhoneSuccessTask(this));
 		} else
 		{
-			listener.activity.runOnUiThread(new BindPhoneFailTask(this, s));
+			listener.activity.runOnUiThread(new BindPhoneFailTask(this, result));
 		}
 	}
 
-	public void onError(SdkException sdkexception)
+	public void onError(SdkException e)
 	{
 		ZqDebug.debug("onError", "onError");
 		listener.activity.runOnUiThread(new BindPhoneNetworkErrorTask(this));

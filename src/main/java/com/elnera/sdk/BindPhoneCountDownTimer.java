@@ -6,10 +6,10 @@ class BindPhoneCountDownTimer extends CountDownTimer
 {
 	final BindPhoneActivity activity;
 
-	public BindPhoneCountDownTimer(BindPhoneActivity bindphoneactivity, long l, long l1)
+	public BindPhoneCountDownTimer(BindPhoneActivity activity, long millisInFuture, long countDownInterval)
 	{
-		super(l, l1);
-		activity = bindphoneactivity;
+		super(millisInFuture, countDownInterval);
+		this.activity = activity;
 	}
 
 	public void onFinish()
@@ -19,10 +19,10 @@ class BindPhoneCountDownTimer extends CountDownTimer
 		activity.sendCodeButton.setClickable(true);
 	}
 
-	public void onTick(long l)
+	public void onTick(long millisUntilFinished)
 	{
 		activity.setButtonBackground(false);
 		activity.sendCodeButton.setClickable(false);
-		activity.sendCodeButton.setText((new StringBuilder(String.valueOf(l / 1000L))).append("秒").toString());
+		activity.sendCodeButton.setText(millisUntilFinished / 1000L + "秒");
 	}
 }

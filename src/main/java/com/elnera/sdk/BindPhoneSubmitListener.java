@@ -11,9 +11,9 @@ class BindPhoneSubmitListener implements View.OnClickListener
 {
 	final BindPhoneActivity activity;
 
-	BindPhoneSubmitListener(BindPhoneActivity bindphoneactivity)
+	BindPhoneSubmitListener(BindPhoneActivity activity)
 	{
-		activity = bindphoneactivity;
+		this.activity = activity;
 	}
 
 	public void onClick(View view)

@@ -11,10 +11,10 @@ class LoginFailedRunnable implements Runnable {
 	private final Context context;
 	private final String message;
 
-	LoginFailedRunnable(LoginResponseCallback owner, Context context, String str) {
+	LoginFailedRunnable(LoginResponseCallback owner, Context context, String message) {
 		this.owner = owner;
 		this.context = context;
-		this.message = str;
+		this.message = message;
 	}
 
 	@Override

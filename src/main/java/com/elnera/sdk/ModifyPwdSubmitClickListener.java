@@ -23,12 +23,12 @@ class ModifyPwdSubmitClickListener implements View.OnClickListener {
 			return;
 		}
 		activity.progressDialog.show();
-		String str = NetApi.buildRevisePasswordUrl(activity,
+		String url = NetApi.buildRevisePasswordUrl(activity,
 				SessionStore.getUid(), activity.oldPasswordInput
 						.getText().toString(), activity.newPasswordInput.getText()
 						.toString(), ElneraSDK.getAdvertInfo(activity),
 				SessionStore.getSessionKey());
-		NetApi.sendGetRequest(str, new ModifyPwdResponseCallback(this));
+		NetApi.sendGetRequest(url, new ModifyPwdResponseCallback(this));
 	}
 
 	final ModifyPwdActivity activity;

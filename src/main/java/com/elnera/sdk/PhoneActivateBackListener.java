@@ -13,12 +13,12 @@ class PhoneActivateBackListener implements OnClickListener {
 
 	@Override
 	public void onClick(final View v) {
-		final Activity a1 = (Activity) PhoneActivateActivity.loginHost;
-		final Activity a2 = (Activity) PhoneActivateActivity.registerHost;
+		final Activity loginActivity = (Activity) PhoneActivateActivity.loginHost;
+		final Activity registerActivity = (Activity) PhoneActivateActivity.registerHost;
 
-		if (a2 instanceof RegisterActivity
+		if (registerActivity instanceof RegisterActivity
 			) {
-			((Activity) a2).finish();
+			registerActivity.finish();
 		}
 
 		PhoneActivateActivity.sdkInterface.backToGame();
