@@ -17,7 +17,7 @@ public class ApiProvider {
 	private static Handler handler = null;
 	private static Context context = null;
 	private static project mproject = null;
-	private static ElneraSDKInterface zqinterface = null;
+	private static ElneraSDKInterface sdkListener = null;
 	private static String url = "";
 	
 	public static native String notifyOrderNo(String opCode, String opParam);
@@ -30,7 +30,7 @@ public class ApiProvider {
 		ApiProvider.handler = handler;
 		ApiProvider.context = context;
 		mproject = proj;
-		zqinterface = sdkInterface;
+		sdkListener = sdkInterface;
 	}
 	
 	public static String getResp() {
@@ -154,7 +154,7 @@ public class ApiProvider {
 							// and shown as a toast.
 							if(mproject.access != null && !mproject.access.equals("")){
 								if(opParam != null && Integer.valueOf(opParam).intValue() > 0)
-									ElneraSDK.pay(context, mproject.access, "0", opParam, zqinterface);
+									ElneraSDK.pay(context, mproject.access, "0", opParam, sdkListener);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

@@ -9,9 +9,9 @@ class BindPhoneFailTask implements Runnable
 	final BindPhoneCallback owner;
 	private final String message;
 
-	BindPhoneFailTask(BindPhoneCallback bindcallback, final String message)
+	BindPhoneFailTask(BindPhoneCallback callback, final String message)
 	{
-		owner = bindcallback;
+		owner = callback;
 		this.message = message;
 	}
 

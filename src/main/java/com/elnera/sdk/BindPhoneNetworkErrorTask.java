@@ -6,9 +6,9 @@ class BindPhoneNetworkErrorTask implements Runnable
 {
 	final BindPhoneCallback owner;
 
-	BindPhoneNetworkErrorTask(BindPhoneCallback bindcallback)
+	BindPhoneNetworkErrorTask(BindPhoneCallback callback)
 	{
-		owner = bindcallback;
+		owner = callback;
 	}
 
 	public void run()

@@ -8,9 +8,9 @@ class BindPhoneSuccessTask implements Runnable
 {
 	final BindPhoneCallback owner;
 
-	BindPhoneSuccessTask(BindPhoneCallback bindcallback)
+	BindPhoneSuccessTask(BindPhoneCallback callback)
 	{
-		owner = bindcallback;
+		owner = callback;
 	}
 
 	public void run()
